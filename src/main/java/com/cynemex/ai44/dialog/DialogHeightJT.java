@@ -1,0 +1,108 @@
+package com.cynemex.ai44.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mylhyl.circledialog.AbsBaseCircleDialog;
+import com.xiangxiangtong.huihuatool.R;
+import com.cynemex.ai44.MyApplication;
+import com.cynemex.ai44.ui.adapter.Str22Adapter;
+
+import util.ToastUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Multi-select grid of shot framings. On OK the choice is stored in MyApplication.selectedShots,
+ * and the listener only gets a signal.
+ */
+public class DialogHeightJT extends AbsBaseCircleDialog {
+
+    public static DialogHeightJT newInstance() {
+        DialogHeightJT dialog = new DialogHeightJT();
+        dialog.setCancelable(true);
+        dialog.n(false);
+        dialog.x(1.0f);
+        dialog.r(80);
+        dialog.m(Color.parseColor("#00000000"));
+        return dialog;
+    }
+    public interface JtSelectListener {
+        void ok(String selectedHistory);
+    }
+
+    public JtSelectListener listener;
+
+    public void setListener(JtSelectListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View i(Context context, LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.dialogheight_xsc, parent, false);
+        ((TextView) view.findViewById(androidx.loader.R.id.title)).setText("选择人物镜头");
+
+        // Replaces the shared optionList on every build; other option dialogs do the same, so it
+        // holds whichever was built last.
+        MyApplication.getInstance().optionList=new ArrayList<>();
+
+        MyApplication.getInstance().optionList.add("脸部特写");
+        MyApplication.getInstance().optionList.add("头部以上");
+        MyApplication.getInstance().optionList.add("颈部以上");
+        MyApplication.getInstance().optionList.add("膝盖以上");
+        MyApplication.getInstance().optionList.add("腰部以上");
+        MyApplication.getInstance().optionList.add("全身");
+        MyApplication.getInstance().optionList.add("人在远方");
+        Str22Adapter adapter = new Str22Adapter(context, MyApplication.getInstance().optionList,3);
+        // Left empty, because the selection is read from adapter.history only when OK is tapped.
+        adapter.setListener(new Str22Adapter.OnHistoryChangeListener() {
+            @Override
+            public void ok(String history) {
+            }
+        });
+
+        view.findViewById(R.id.tvOkClick).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Nothing selected means a toast and the dialog stays open.
+                if(adapter.history.size()==0){
+                    ToastUtil.show(context, "请选择人物镜头:");
+                    return;
+                }
+                MyApplication.getInstance().selectedShots=adapter.history;
+                // Always passes "1"; the selection itself is in MyApplication.selectedShots.
+                listener.ok("1");
+                dismiss();
+
+            }
+        });
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        // Three columns: 7 options give 3 rows, the last with one item.
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.setAdapter(adapter);
+
+        view.findViewById(R.id.tvPrimary).setOnClickListener(this::onPrimaryClick);
+        view.findViewById(R.id.tvNoClick).setOnClickListener(this::onNoClick);
+        return view;
+
+
+    }
+
+
+    private void onPrimaryClick(View view) {
+        dismiss();
+    }
+
+    private void onNoClick(View view) {
+        dismiss();
+    }
+
+
+}

@@ -1,0 +1,542 @@
+package com.cynemex.ai44.ui
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.xiangxiangtong.huihuatool.R
+import com.cynemex.ai44.database.CreationRecordDao
+import com.cynemex.ai44.database.entity.CreationListInfo
+import com.cynemex.ai44.databinding.ActivityMineMainBinding
+import com.cynemex.ai44.dialog.PublicDialog
+import com.cynemex.ai44.entity.DrawBean
+import com.cynemex.ai44.net.CacheUtils
+import com.cynemex.ai44.net.constants.FeatureEnum
+import com.cynemex.ai44.net.event.AutoLoginEvent
+import com.cynemex.ai44.net.event.DeleteUserEvent
+import com.cynemex.ai44.net.event.PayEvent
+import com.cynemex.ai44.net.event.PayResultEvent
+import com.cynemex.ai44.ui.adapter.RecordManagerAdapter
+import com.cynemex.ai44.util.FolderLoader
+import display.DensityUtil
+import vip.VipChecker
+import login.LoginJumper
+
+import consent.ConsentUtils
+
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+
+class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
+    var viewModel: FolderLoader? = null
+    var recordAdapter: RecordManagerAdapter? = null
+    var list: MutableList<CreationListInfo> = ArrayList<CreationListInfo>()
+    var mTagBoolean = false
+    private fun deleteSelectedDatas() {
+
+        // The storage delete reads the adapter's selectedImages, so it has to run before the
+        // adapter removes the selected items itself.
+        CreationRecordDao.deleteDrawings(recordAdapter!!.selectedImages)
+        recordAdapter!!.deleteSelected()
+
+    }
+
+    //管理
+    @SuppressLint("SetTextI18n")
+    private fun history() {
+        initRecycleView()
+
+        // This leaves select mode and hides the cancel and delete buttons. Any existing selection
+        // is left as it is.
+        viewBinding!!.a.setOnClickListener {
+            recordAdapter!!.setSelectMode(false)
+            setTextManager()
+            viewBinding!!.a.setVisibility(View.GONE)
+            viewBinding!!.q.setVisibility(View.GONE)
+        }
+        viewBinding!!.b.setOnClickListener {
+
+            // The button's label is its state: "管理" enters select mode, "全选" selects every item,
+            // and any other label clears the selection. The labels set elsewhere must match these
+            // strings exactly.
+            if (viewBinding!!.b.getText().toString() == "管理") {
+                recordAdapter!!.clearSelection()
+                recordAdapter!!.setSelectMode(true)
+                setTextSelected()
+                viewBinding!!.a.setVisibility(View.VISIBLE)
+                viewBinding!!.q.setVisibility(View.GONE)
+            } else if (viewBinding!!.b.getText().toString() == "全选") {
+                viewBinding!!.b.setText("反选")
+                recordAdapter!!.selectAll()
+                viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedImages.size + "条）")
+                viewBinding!!.q.setVisibility(View.VISIBLE)
+            } else {
+                setTextSelected()
+                recordAdapter!!.clearSelection()
+                viewBinding!!.q.setText("删除")
+                viewBinding!!.q.setVisibility(View.GONE)
+            }
+        }
+
+
+        viewBinding!!.q.setOnClickListener {
+            // With nothing selected, no confirmation dialog is shown.
+            if (recordAdapter!!.selectedImages.isEmpty()) return@setOnClickListener
+            val dialog = PublicDialog.createDialog(22)
+            // After a delete, the list and its empty view swap according to the remaining count.
+            // With nothing left, select mode ends and the whole toolbar is hidden; otherwise h2end
+            // refreshes the labels for what is still selected.
+            dialog.setCallback { s ->
+                deleteSelectedDatas()
+                viewBinding!!.o.setVisibility(if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE)
+                viewBinding!!.i.setVisibility(if (recordAdapter!!.itemCount > 0) View.GONE else View.VISIBLE)
+                if (recordAdapter!!.itemCount == 0) {
+                    recordAdapter!!.setSelectMode(false)
+                    setTextManager()
+                    viewBinding!!.a.setVisibility(View.GONE)
+                    viewBinding!!.q.setVisibility(View.GONE)
+                    viewBinding!!.b.setVisibility(View.GONE)
+                } else {
+                    h2end()
+                }
+            }
+            dialog.show(childFragmentManager, "PublicDialog22")
+
+
+        }
+        // showDialog shows m and hides both the list and the empty view. callback and
+        // dismissDialog hide m again. An empty result or a dismissal also leaves select mode and
+        // hides the toolbar.
+        viewModel = FolderLoader(object : FolderLoader.LoadCallback {
+            override fun callback(list: List<DrawBean>) {
+                try {
+                    recordAdapter!!.setData(list)
+                    // The delete button stays visible only while the reloaded adapter still has a
+                    // selection.
+                    viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedImages.isEmpty()) View.GONE else View.VISIBLE)
+                    viewBinding!!.o.setVisibility(if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE)
+                    viewBinding!!.i.setVisibility(if (recordAdapter!!.itemCount > 0) View.GONE else View.VISIBLE)
+
+                    if (recordAdapter!!.itemCount == 0) {
+                        recordAdapter!!.setSelectMode(false)
+                        setTextManager()
+                        viewBinding!!.a.setVisibility(View.GONE)
+                        viewBinding!!.q.setVisibility(View.GONE)
+                        viewBinding!!.b.setVisibility(View.GONE)
+                        viewBinding!!.o.setVisibility(View.GONE)
+                    } else {
+                        viewBinding!!.b.setVisibility(View.VISIBLE)
+                        viewBinding!!.o.setVisibility(View.VISIBLE)
+                    }
+                    viewBinding!!.m.setVisibility(View.GONE)
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            override fun dismissDialog() {
+                try {
+                    viewBinding!!.i.setVisibility(View.VISIBLE)
+                    viewBinding!!.m.setVisibility(View.GONE)
+                    viewBinding!!.o.setVisibility(View.GONE)
+                    recordAdapter!!.setSelectMode(false)
+                    setTextManager()
+                    viewBinding!!.a.setVisibility(View.GONE)
+                    viewBinding!!.q.setVisibility(View.GONE)
+                    viewBinding!!.b.setVisibility(View.GONE)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            override fun showDialog() {
+                try {
+                    viewBinding!!.m.setVisibility(View.VISIBLE)
+                    viewBinding!!.o.setVisibility(View.GONE)
+                    viewBinding!!.i.setVisibility(View.GONE)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+        })
+
+
+    }
+
+    private fun h2end() {
+        // When every item is selected, the label becomes "非全选", otherwise "全选". For example, 3 of
+        // 3 selected gives "非全选" and 2 of 3 gives "全选". Neither label is "管理", so the next tap on
+        // b selects all or clears.
+        viewBinding!!.b.setText(if (recordAdapter!!.selectedImages.size == recordAdapter!!.itemCount) "非全选" else "全选")
+        viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedImages.size + "条）")
+        viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedImages.isEmpty()) View.GONE else View.VISIBLE)
+        viewBinding!!.b.setVisibility(View.VISIBLE)
+    }
+
+    private fun initRecycleView() {
+        recordAdapter = RecordManagerAdapter()
+        viewBinding!!.o.setItemAnimator(DefaultItemAnimator())
+
+        // The list is laid out as two staggered columns.
+        viewBinding!!.o.setLayoutManager(
+            StaggeredGridLayoutManager(
+                2,
+                StaggeredGridLayoutManager.VERTICAL
+            )
+        )
+        // The adapter starts outside select mode, which matches the initial "管理" label.
+        recordAdapter!!.setSelectMode(false)
+        viewBinding!!.o.setAdapter(recordAdapter)
+        recordAdapter!!.setListener(object : RecordManagerAdapter.RecordManagerListener {
+            override fun onCheckClick(position: Int) {
+                // When every item is selected, the label becomes "反选", so the next tap on b takes
+                // the clearing branch.
+                viewBinding!!.b.setText(if (recordAdapter!!.selectedImages.size == recordAdapter!!.itemCount) "反选" else "全选")
+
+                viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedImages.size + "条）")
+                viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedImages.isEmpty()) View.GONE else View.VISIBLE)
+            }
+
+            override fun onItemClick(
+                itemView: View,
+                position: Int,
+                data: DrawBean
+            ) {
+                // The drawing opens only through ConsentUtils, keyed by the image path.
+                ConsentUtils.runWithConsent(context, data.imagePath) {
+                    DrawingActivity.startIntent(
+                        requireActivity(), data, 1, data.title
+                    )
+                }
+
+            }
+        })
+
+
+    }
+
+    private fun initdats() {
+        // the manage button turns white once it scrolls up into the header area
+        viewBinding!!.n.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            try {
+                val locations = IntArray(2)
+                viewBinding!!.b.getLocationOnScreen(locations)
+                // locations[1] is the button's top edge in screen pixels, compared with 190dp
+                // converted to pixels. mTagBoolean keeps the result so setTextManager and
+                // setTextSelected keep the white colour while the button is in that area.
+                if (locations[1] <= DensityUtil.dpToPx(190f)) {
+                    viewBinding!!.b.setTextColor(Color.parseColor("#ffffff"))
+                    mTagBoolean = true
+                } else {
+                    mTagBoolean = false
+                    if (viewBinding!!.b.getText() == "管理") {
+                        viewBinding!!.b.setTextColor(Color.parseColor("#ff666666"))
+                    } else if (viewBinding!!.b.getText() == "全选") {
+                        viewBinding!!.b.setTextColor(Color.parseColor("#277CFF"))
+                    } else {
+                        viewBinding!!.b.setTextColor(Color.parseColor("#277CFF"))
+                    }
+                }
+            } catch (ignored: java.lang.Exception) {
+            }
+        }
+        viewBinding!!.j.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireActivity(),
+                    RoleActivity::class.java
+                )
+            )
+        }
+        viewBinding!!.h.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireActivity(),
+                    CreationActivity::class.java
+                )
+            )
+        }
+        viewBinding!!.c.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireActivity(),
+                    ShareAppActivity::class.java
+                )
+            )
+        }
+
+
+        viewBinding!!.k.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireActivity(),
+                    SettingActivity::class.java
+                )
+            )
+        }
+        viewBinding!!.e.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireActivity(),
+                    FeekCommitActivity::class.java
+                )
+            )
+        }
+        viewBinding!!.d.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireActivity(),
+                    AboutMeActivity::class.java
+                )
+            )
+        }
+        viewBinding!!.s.setOnClickListener {
+            // s and r only start login when no user name is cached. When a user name is cached,
+            // tapping them does nothing.
+            if (TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
+                LoginJumper.start(context, null)
+            }
+        }
+        viewBinding!!.r.setOnClickListener {
+            if (TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
+                LoginJumper.start(context, null)
+            }
+        }
+        viewBinding!!.l.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireActivity(),
+                    NewHandActivity::class.java
+                )
+            )
+        }
+
+        // A logged-in user goes straight to PayActivity. Otherwise dialog type 7 is shown, and its
+        // callback starts login instead.
+        viewBinding!!.p.setOnClickListener {
+            if (!TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
+                startActivity(
+                    Intent(
+                        requireActivity(),
+                        PayActivity::class.java
+                    )
+                )
+
+            } else {
+                // This dialog is attached to the activity's fragment manager, whereas the delete
+                // dialog uses the child fragment manager.
+                val dialog = PublicDialog.createDialog(7)
+                dialog.setCallback { s ->
+                    LoginJumper.start(context, null)
+                }
+                dialog.show(requireActivity().supportFragmentManager, "PublicDialog")
+
+            }
+        }
+        // viewModel is assigned only inside history(), so loadData in onResume needs initdats to
+        // have run first. Otherwise the !! throws and the catch in onResume swallows it.
+        history()
+    }
+
+
+    private fun loadData() {
+        viewModel!!.load(true)
+    }
+
+    /**
+     * This restores the "管理" label with its edit icon. The colour follows mTagBoolean, so it stays
+     * white inside the header area.
+     */
+    private fun setTextManager() {
+        viewBinding!!.b.setText("管理")
+        if (!mTagBoolean) {
+            viewBinding!!.b.setTextColor(Color.parseColor("#ff666666"))
+        } else {
+            viewBinding!!.b.setTextColor(Color.parseColor("#ffffff"))
+        }
+        viewBinding!!.b.setCompoundDrawablesWithIntrinsicBounds(
+            resources.getDrawable(R.drawable.editimgs),
+            null, null, null
+        )
+    }
+
+    /**
+     * This switches to "全选" and drops the icon that setTextManager added.
+     */
+    private fun setTextSelected() {
+        viewBinding!!.b.setText("全选")
+        if (!mTagBoolean) {
+            viewBinding!!.b.setTextColor(Color.parseColor("#277CFF"))
+        } else {
+            viewBinding!!.b.setTextColor(Color.parseColor("#ffffff"))
+        }
+        viewBinding!!.b.setCompoundDrawables(null, null, null, null)
+    }
+
+    /**
+     * This rebuilds the header from the cached login and pay state. When logged in, the name goes
+     * in s and r is hidden. If payment is enabled, p shows for non-VIP users and f for VIP users.
+     * When logged out, f is hidden, r is shown, and p shows whenever payment is enabled.
+     */
+    private fun updateData() {
+        // isVip is computed every time but is read only in the logged-in branch.
+        val isVip = CacheUtils.canUse(FeatureEnum.AI_TOOL);
+        if (!TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
+            viewBinding!!.s.setText(CacheUtils.getUserPassword().userName)
+            if (VipChecker.isPayOpen() || CacheUtils.isNeedPay()) {
+                viewBinding!!.p.visibility =
+                    if (isVip) View.GONE else View.VISIBLE
+                viewBinding!!.f.visibility =
+                    if (isVip) View.VISIBLE else View.GONE
+
+            } else {
+                viewBinding!!.p.setVisibility(View.GONE)
+                viewBinding!!.f.setVisibility(View.GONE)
+            }
+
+            viewBinding!!.s.setVisibility(View.VISIBLE)
+            viewBinding!!.r.visibility = View.GONE
+            viewBinding!!.g.setImageResource(R.mipmap.mienbgs)
+
+        } else {
+            viewBinding!!.g.setImageResource(R.mipmap.mienbg)
+            viewBinding!!.f.setVisibility(View.GONE)
+            viewBinding!!.s.setVisibility(View.GONE)
+            viewBinding!!.r.visibility = View.VISIBLE
+            if (VipChecker.isPayOpen() || CacheUtils.isNeedPay()) {
+                viewBinding!!.p.setVisibility(View.VISIBLE)
+            } else {
+                viewBinding!!.p.setVisibility(View.GONE)
+            }
+
+
+        }
+    }
+
+    override fun initData() {
+        initdats()
+    }
+
+
+    /**
+     * All of these handlers run on the main thread, and only a successful event triggers
+     * updateData.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eve1(event: PayResultEvent?) {
+        try {
+            if (event != null && event.isSuccess()) {
+                updateData()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eve2(payEvent: PayEvent) {
+        try {
+            if (payEvent.isSucceed) {
+                updateData()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eve3(event: AutoLoginEvent?) {
+        if (event != null && event.isSuccess) {
+            try {
+                updateData()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * The load dialog is hidden before any check, so even a null event hides it. A failed deletion
+     * shows the server message, or a fixed text when that message is empty. Only success refreshes
+     * the header.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun eve4(event: DeleteUserEvent?) {
+
+        hideLoadDialog()
+        if (event != null) {
+            if (!event.isSuccess) {
+                if (!TextUtils.isEmpty(event.msg)) {
+                    Toast.makeText(requireActivity(), event.msg + "", Toast.LENGTH_SHORT).show()
+                } else {
+                    Toast.makeText(requireActivity(), "注销失败，请重试！", Toast.LENGTH_SHORT).show()
+                }
+            } else {
+                Toast.makeText(requireActivity(), "注销成功", Toast.LENGTH_SHORT).show()
+                updateData()
+            }
+        }
+    }
+
+
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+
+    /**
+     * This runs on every resume, so the header and the record list are rebuilt each time the
+     * fragment comes back into view.
+     */
+    override fun onResume() {
+        super.onResume()
+        try {
+        updateData()
+        loadData()
+        }catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+
+    }
+
+    override fun initContentView(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): Int {
+
+        return R.layout.activity_mine_main
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun newFragments(): MineNewFragment {
+            val fragment = MineNewFragment()
+            return fragment
+        }
+    }
+
+
+
+
+
+
+}

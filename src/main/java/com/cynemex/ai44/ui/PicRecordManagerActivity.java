@@ -1,0 +1,41 @@
+package com.cynemex.ai44.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.mobile.auth.R;
+import com.cynemex.ai44.databinding.ActivityContentEmptyBinding;
+
+/**
+ * Hosts PicRecordFragment in edit mode, with a banner ad below it.
+ */
+public class PicRecordManagerActivity extends BaseActivity<ActivityContentEmptyBinding> implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        view.getId();
+    }
+
+    @Override // com.cynemex.ai44.ui.BaseActivity
+    public int initContentView(Bundle savedInstanceState) {
+        return com.xiangxiangtong.huihuatool.R.layout.activity_content_empty;
+    }
+
+    @Override // com.cynemex.ai44.ui.BaseActivity
+    public void init() {
+        PicRecordFragment newInstance = PicRecordFragment.newInstance(true);
+        // Allowing state loss keeps the commit from throwing after state is saved. The fragment
+        // may then be absent after a restore.
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, newInstance).commitAllowingStateLoss();
+        this.adControl.addBanner(((ActivityContentEmptyBinding) this.viewBinding).adLinearLayout, this);
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override // com.cynemex.ai44.ui.BaseActivity
+    public boolean isUserADControl() {
+        return true;
+    }
+}
