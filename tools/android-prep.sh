@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # AARs -> target/aar/<name>/ (+ classes.jar, libs/*.jar into target/classes); aapt -> target/resources.ap_
 # + R.java (app + every AAR package, one id space); Robolectric test_config.properties.
-# Usage, from the project root: tools/android-prep.sh <apk/jar for aapt -I> <app package>
+# Usage, from the project root: tools/android-prep.sh <apk/jar for aapt -I> <app package> [build dir]
 set -euo pipefail
-FW=$1 APP_PKG=$2 T=$PWD/target GEN=$PWD/target/generated-sources/r
+FW=$1 APP_PKG=$2 T=${3:-$PWD/target}
+GEN=$T/generated-sources/r
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt unzip" >&2; exit 1; }
 unz() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else mkdir -p "$2" && (cd "$2" && jar xf "$1"); fi; }
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools"
