@@ -29,7 +29,7 @@ public class FragmentAiDrawingBindingImpl extends FragmentAiDrawingBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots run from 1 to 135 with no gaps or repeats. The constructor casts and passes on
+        // Slots run from 1 to 143 with no gaps or repeats. The constructor casts and passes on
         // every slot, so a slot whose id is not found in the inflated layout reaches the
         // superclass as null.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -170,18 +170,25 @@ public class FragmentAiDrawingBindingImpl extends FragmentAiDrawingBinding {
         sViewsWithIds.put(R.id.tv1TuPianBeiJing, 132);
         sViewsWithIds.put(R.id.tv2TuPianBeiJing, 133);
         sViewsWithIds.put(R.id.tvCommitNet, 134);
-        // adLinearLayout holds the highest slot, 135. The array size given to mapBindings must
-        // stay one above the highest slot.
+        // The array size given to mapBindings must stay one above the highest slot, 143.
         sViewsWithIds.put(R.id.adLinearLayout, 135);
+        sViewsWithIds.put(R.id.artistTitle, 136);
+        sViewsWithIds.put(R.id.artistLayout, 137);
+        sViewsWithIds.put(R.id.angleTitle, 138);
+        sViewsWithIds.put(R.id.angleLayout, 139);
+        sViewsWithIds.put(R.id.shotTitle, 140);
+        sViewsWithIds.put(R.id.shotLayout, 141);
+        sViewsWithIds.put(R.id.lightTitle, 142);
+        sViewsWithIds.put(R.id.lightLayout, 143);
     }
 
     /**
-     * Inflation path: collects the views into an array of 136 entries (the root plus 135 ids) and
+     * Inflation path: collects the views into an array of 144 entries (the root plus 143 ids) and
      * delegates. Adding a view means adding an id entry above, raising this size, and passing the
      * new slot to the superclass.
      */
     public FragmentAiDrawingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 136, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 144, sIncludes, sViewsWithIds));
     }
     /**
      * Each argument position must match the superclass constructor's parameter order. Each cast
@@ -325,6 +332,14 @@ public class FragmentAiDrawingBindingImpl extends FragmentAiDrawingBinding {
             , (android.widget.TextView) bindings[108]
             , (android.widget.LinearLayout) bindings[53]
             , (android.widget.LinearLayout) bindings[111]
+            , (android.widget.LinearLayout) bindings[136]
+            , (android.widget.LinearLayout) bindings[137]
+            , (android.widget.LinearLayout) bindings[138]
+            , (android.widget.LinearLayout) bindings[139]
+            , (android.widget.LinearLayout) bindings[140]
+            , (android.widget.LinearLayout) bindings[141]
+            , (android.widget.LinearLayout) bindings[142]
+            , (android.widget.LinearLayout) bindings[143]
             );
         // mapBindings fills slot 0 with the root view itself.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

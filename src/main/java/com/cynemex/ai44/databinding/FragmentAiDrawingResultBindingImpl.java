@@ -5,8 +5,8 @@ import android.view.View;
 import com.xiangxiangtong.huihuatool.R;
 
 /**
- * Binds the drawing result fragment layout. The root is in slot 0 and eighteen views with ids are
- * in slots 1 to 18. No variables are bound.
+ * Binds the drawing result fragment layout. The root is in slot 0 and nineteen views with ids are
+ * in slots 1 to 19. No variables are bound.
  */
 public class FragmentAiDrawingResultBindingImpl extends FragmentAiDrawingResultBinding {
     /*
@@ -41,12 +41,13 @@ public class FragmentAiDrawingResultBindingImpl extends FragmentAiDrawingResultB
         sViewsWithIds.put(R.id.llShare, 15);
         sViewsWithIds.put(R.id.llDelete, 16);
         sViewsWithIds.put(R.id.tvFinish, 17);
-        // adLayout holds the highest slot, 18, so mapBindings is given 19 entries.
         sViewsWithIds.put(R.id.adLayout, 18);
+        // llProgress holds the highest slot, 19, so mapBindings is given 20 entries.
+        sViewsWithIds.put(R.id.llProgress, 19);
     }
 
     public FragmentAiDrawingResultBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public FragmentAiDrawingResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the superclass constructor, slot numbers come from
@@ -70,6 +71,7 @@ public class FragmentAiDrawingResultBindingImpl extends FragmentAiDrawingResultB
             , (android.widget.TextView) bindings[12]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

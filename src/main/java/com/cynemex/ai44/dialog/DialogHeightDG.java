@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Multi-select grid of lighting options. On OK the choice is stored in
- * MyApplication.selectedLights, and the listener only gets a signal.
+ * MyApplication.lightList, and the listener only gets a signal.
  */
 public class DialogHeightDG extends AbsBaseCircleDialog {
 
@@ -63,7 +63,7 @@ public class DialogHeightDG extends AbsBaseCircleDialog {
         MyApplication.getInstance().optionList.add("太阳光");
         MyApplication.getInstance().optionList.add("暗黑的");
         Str22Adapter adapter = new Str22Adapter(context, MyApplication.getInstance().optionList,4);
-        // Left empty, because the selection is read from adapter.history only when OK is tapped.
+        // Left empty, because the selection is read from adapter.list only when OK is tapped.
         adapter.setListener(new Str22Adapter.OnHistoryChangeListener() {
             @Override
             public void ok(String history) {
@@ -75,11 +75,11 @@ public class DialogHeightDG extends AbsBaseCircleDialog {
             public void onClick(View v) {
                 // At least one option must be chosen; otherwise a toast is shown and the dialog
                 // stays open.
-                if(adapter.history.size()==0){
+                if(adapter.list.size()==0){
                     ToastUtil.show(context, "请选择灯光:");
                     return;
                 }
-                MyApplication.getInstance().selectedLights=adapter.history;
+                MyApplication.getInstance().lightList=adapter.list;
                 // Always passes "1"; callers read the selection from MyApplication, not from this
                 // argument.
                 listener.ok("1");

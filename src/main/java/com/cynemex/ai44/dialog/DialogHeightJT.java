@@ -20,7 +20,7 @@ import util.ToastUtil;
 import java.util.ArrayList;
 
 /**
- * Multi-select grid of shot framings. On OK the choice is stored in MyApplication.selectedShots,
+ * Multi-select grid of shot framings. On OK the choice is stored in MyApplication.shotList,
  * and the listener only gets a signal.
  */
 public class DialogHeightJT extends AbsBaseCircleDialog {
@@ -61,7 +61,7 @@ public class DialogHeightJT extends AbsBaseCircleDialog {
         MyApplication.getInstance().optionList.add("全身");
         MyApplication.getInstance().optionList.add("人在远方");
         Str22Adapter adapter = new Str22Adapter(context, MyApplication.getInstance().optionList,3);
-        // Left empty, because the selection is read from adapter.history only when OK is tapped.
+        // Left empty, because the selection is read from adapter.list only when OK is tapped.
         adapter.setListener(new Str22Adapter.OnHistoryChangeListener() {
             @Override
             public void ok(String history) {
@@ -72,12 +72,12 @@ public class DialogHeightJT extends AbsBaseCircleDialog {
             @Override
             public void onClick(View v) {
                 // Nothing selected means a toast and the dialog stays open.
-                if(adapter.history.size()==0){
+                if(adapter.list.size()==0){
                     ToastUtil.show(context, "请选择人物镜头:");
                     return;
                 }
-                MyApplication.getInstance().selectedShots=adapter.history;
-                // Always passes "1"; the selection itself is in MyApplication.selectedShots.
+                MyApplication.getInstance().shotList=adapter.list;
+                // Always passes "1"; the selection itself is in MyApplication.shotList.
                 listener.ok("1");
                 dismiss();
 

@@ -20,7 +20,7 @@ import util.ToastUtil;
 import java.util.ArrayList;
 
 /**
- * Multi-select grid of viewing angles. On OK the choice is stored in MyApplication.selectedAngles,
+ * Multi-select grid of viewing angles. On OK the choice is stored in MyApplication.angleList,
  * and the listener only gets a signal.
  */
 public class DialogHeightSJ extends AbsBaseCircleDialog {
@@ -64,7 +64,7 @@ public class DialogHeightSJ extends AbsBaseCircleDialog {
         MyApplication.getInstance().optionList.add("远景");
         MyApplication.getInstance().optionList.add("景深");
         Str22Adapter adapter = new Str22Adapter(context, MyApplication.getInstance().optionList,2);
-        // Left empty, because the selection is read from adapter.history only when OK is tapped.
+        // Left empty, because the selection is read from adapter.list only when OK is tapped.
         adapter.setListener(new Str22Adapter.OnHistoryChangeListener() {
             @Override
             public void ok(String history) {
@@ -84,12 +84,12 @@ public class DialogHeightSJ extends AbsBaseCircleDialog {
             @Override
             public void onClick(View v) {
                 // Nothing selected means a toast and the dialog stays open.
-                if(adapter.history.size()==0){
+                if(adapter.list.size()==0){
                     ToastUtil.show(context, "请选择视角:");
                     return;
                 }
-                MyApplication.getInstance().selectedAngles=adapter.history;
-                // Always passes "1"; the selection itself is in MyApplication.selectedAngles.
+                MyApplication.getInstance().angleList=adapter.list;
+                // Always passes "1"; the selection itself is in MyApplication.angleList.
                 listener.ok("1");
                 dismiss();
 

@@ -20,7 +20,7 @@ import util.ToastUtil;
 import java.util.ArrayList;
 
 /**
- * Multi-select grid of artist styles. On OK the choice is stored in MyApplication.selectedArtists,
+ * Multi-select grid of artist styles. On OK the choice is stored in MyApplication.artistList,
  * and the listener only gets a signal.
  */
 public class DialogHeightYSJ extends AbsBaseCircleDialog {
@@ -66,7 +66,7 @@ public class DialogHeightYSJ extends AbsBaseCircleDialog {
         MyApplication.getInstance().optionList.add("米开朗基罗");
         MyApplication.getInstance().optionList.add("马奈");
         Str22Adapter adapter = new Str22Adapter(context, MyApplication.getInstance().optionList,1);
-        // Left empty, because the selection is read from adapter.history only when OK is tapped.
+        // Left empty, because the selection is read from adapter.list only when OK is tapped.
         adapter.setListener(new Str22Adapter.OnHistoryChangeListener() {
             @Override
             public void ok(String history) {
@@ -76,12 +76,12 @@ public class DialogHeightYSJ extends AbsBaseCircleDialog {
             @Override
             public void onClick(View v) {
                 // Nothing selected means a toast and the dialog stays open.
-                if(adapter.history.size()==0){
+                if(adapter.list.size()==0){
                     ToastUtil.show(context, "请选择艺术家:");
                     return;
                 }
-                MyApplication.getInstance().selectedArtists=adapter.history;
-                // Always passes "1"; the selection itself is in MyApplication.selectedArtists.
+                MyApplication.getInstance().artistList=adapter.list;
+                // Always passes "1"; the selection itself is in MyApplication.artistList.
                 listener.ok("1");
                 dismiss();
 

@@ -14,7 +14,7 @@ import com.cynemex.ai44.net.HttpManager;
 import com.cynemex.ai44.net.common.vo.FindUserPasswordByOrderVO;
 import com.cynemex.ai44.ui.PasswordHelpActivity;
 
-import utils.ToastUtil;
+import util.ToastUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

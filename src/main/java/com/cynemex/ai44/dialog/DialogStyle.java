@@ -30,7 +30,7 @@ public class DialogStyle extends AbsBaseCircleDialog {
     public static int selectedStyle = 0;
     public StyleSelectCallback listener;
     /**
-     * Stays "<auto>" until a cell is tapped; newInstance does not change it.
+     * The key of the last tapped cell; OK sends the key of the selected position.
      */
     public String styleName = "<auto>";
     public StyleListAdapter adapter;
@@ -70,8 +70,8 @@ public class DialogStyle extends AbsBaseCircleDialog {
             onCancelClick(v);
         });
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        // pos indexes both this list and AiDrawingMainFragment.styleNames, so the two must keep
-        // the same order, and styleNames needs at least these 10 entries.
+        // pos indexes both this list and AiDrawingMainFragment.mStyleArray, so the two must keep
+        // the same order, and mStyleArray needs at least these 10 entries.
         List<CreativeDefaultBean> beans = new ArrayList<>();
         beans.add(new CreativeDefaultBean(R.mipmap.creative_default, "默认"));
         beans.add(new CreativeDefaultBean(R.mipmap.creative_sy, "摄影"));
@@ -88,7 +88,7 @@ public class DialogStyle extends AbsBaseCircleDialog {
             @Override
             public void onCheckClick(int pos) {
                 selectedStyle = pos;
-                styleName = AiDrawingMainFragment.styleNames[pos];
+                styleName = AiDrawingMainFragment.mStyleArray[pos];
                 // Moves the highlight in the grid; selectedStyle alone does not redraw it.
                 adapter.setSelectedPosition(pos);
             }
@@ -98,7 +98,7 @@ public class DialogStyle extends AbsBaseCircleDialog {
             public void onClick(View v) {
                 // ok() is called before num(). The listener must be set through setListener first,
                 // or this throws NullPointerException.
-                listener.ok(styleName, beans.get(selectedStyle).title);
+                listener.ok(AiDrawingMainFragment.mStyleArray[selectedStyle], beans.get(selectedStyle).title);
                 listener.num(selectedStyle);
                 dismiss();
             }

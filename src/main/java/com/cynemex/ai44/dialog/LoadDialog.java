@@ -56,7 +56,7 @@ public class LoadDialog extends AbsBaseCircleDialog {
         // This id comes from another package's R class, so dialog_load must contain a view with
         // that id.
         ImageView progressBar = view.findViewById(com.bytedance.sdk.openadsdk.R.id.progress_bar);
-        Glide.with(context).l().w0(R.drawable.load_ai_message).t0(progressBar);
+        Glide.with(context).asGif().load(R.drawable.load_ai_message).into(progressBar);
         // A null or empty message leaves the layout's default text in place.
         if (!TextUtils.isEmpty(message)) {
             messageView.setText(message);

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import router.LoginJumper;
+import login.LoginJumper;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -50,7 +50,7 @@ import tools.ImageEngines;
 import tools.ImageLoader;
 import tools.ImageSizeUtils;
 import tools.NetworkChecker;
-import tools.ToastUtil;
+import util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +206,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         stringList.add(getString(R.string.text7sdhh));
 
         // Clears a text style chosen on an earlier visit, so mode 4 starts with none selected.
-        MyApplication.getInstance().textStyleKey = "";
+        MyApplication.getInstance().textStyle = "";
 
         viewBinding.prevCopyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -678,7 +678,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             if (TextUtils.isEmpty(viewBinding.wordEdit.getEditableText().toString().trim())) {
                 Toast.makeText(requireActivity(), "请输入文字内容", Toast.LENGTH_SHORT).show();
                 return;
-            } else if (TextUtils.isEmpty(MyApplication.getInstance().textStyleKey)) {
+            } else if (TextUtils.isEmpty(MyApplication.getInstance().textStyle)) {
                 Toast.makeText(requireActivity(), "请选择文字风格", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -687,7 +687,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         // A blank user name counts as not logged in. The login screen opens instead of the submit.
         if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
             Toast.makeText(requireActivity(), "请登录", Toast.LENGTH_SHORT).show();
-            LoginJumper.toLogin(context, null);
+            LoginJumper.start(context, null);
             return;
         }
 
@@ -842,11 +842,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             drawBean.setInterfaceType("人像风格重绘");
         }
 
-        // Mode 4 sends the name of the textStyleMap entry for textStyleKey; the mode 4 check above
+        // Mode 4 sends the name of the textStyleMap entry for textStyle; the mode 4 check above
         // makes sure the key is non-empty. Mode 5 sends the effect list position as text. Modes 3
         // and 6 set no style here.
         if (mDrawingMode == 4) {
-            drawBean.setStyle(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().textStyleKey).name);
+            drawBean.setStyle(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().textStyle).name);
             drawBean.setmFlagAlphaChannel(mFlagAlphaChannel);
         } else if (mDrawingMode == 5) {
             drawBean.setStyle(styleIndex + "");
@@ -1042,7 +1042,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     /**
-     * EVENTREFRESH25 shows the text style currently in textStyleKey. EVENTREFRESH27 re-applies the
+     * EVENTREFRESH25 shows the text style currently in textStyle. EVENTREFRESH27 re-applies the
      * current mode, which also resets all inputs. A key with no entry in textStyleMap throws here;
      * the exception is printed and the view stays as it was.
      */
@@ -1050,10 +1050,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public void eve1(EventRefresh eventRefresh) {
         try {
             if (eventRefresh.path.equals(EventRefresh.EVENTREFRESH25)) {
-                viewBinding.textStyleIcon.setImageResource(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().textStyleKey).icon);
+                viewBinding.textStyleIcon.setImageResource(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().textStyle).icon);
                 viewBinding.textStyleSelectedLayout.setVisibility(View.VISIBLE);
                 viewBinding.textStyleEmptyLayout.setVisibility(View.GONE);
-                viewBinding.textStyleName.setText(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().textStyleKey).title);
+                viewBinding.textStyleName.setText(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().textStyle).title);
             } else if (eventRefresh.path.equals(EventRefresh.EVENTREFRESH27)) {
                 setDrawMode(mDrawingMode);
             }
@@ -1092,7 +1092,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
             @Override
             public void onItemSelected(int position) {
-
+                modulesType = mStyleArray[position];
             }
         });
 
@@ -1129,7 +1129,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
             @Override
             public void onItemSelected(int position) {
-
+                styleIndex = position;
             }
         });
 
@@ -1634,7 +1634,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         // The whole reset runs in one try block. An exception part way through skips every later
         // step, including the image clears and the scroll back to the top.
         try {
-            MyApplication.getInstance().textStyleKey = "";
+            MyApplication.getInstance().textStyle = "";
             viewBinding.textStyleSelectedLayout.setVisibility(View.GONE);
             viewBinding.textStyleEmptyLayout.setVisibility(View.VISIBLE);
             viewBinding.textStyleName.setText("请选择文字风格");

@@ -38,9 +38,9 @@ import com.cynemex.ai44.net.ai.AiInterface
 import com.cynemex.ai44.net.ai.ContentReviewInterface
 import com.cynemex.ai44.util.AppUtils
 import login.LoginJumper
-import tools.ToastUtil
-import tools.StringHelper
-import tools.KeyboardHelper
+import util.ToastUtil
+import common.StringUtil
+import util.KeyboardUtil
 import tools.WindowHelper
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
@@ -111,8 +111,8 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
         viewBinding.etInput.addTextChangedListener(watcher)
 
         Glide.with(this)
-            .l()
-            .w0(R.drawable.load_ai_message)
+            .asGif()
+            .load(R.drawable.load_ai_message)
             .into(viewBinding.ivLoading)
 
         // Unlike back, reset also clears the input and selects the default language again. The
@@ -162,7 +162,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
 
         viewBinding.btnShare.setOnClickListener {
             ensureWriteAndReadPermission(this) {
-                startActivity(IntentUtils.g(data))
+                startActivity(IntentUtils.getShareTextIntent(data))
             }
         }
 
@@ -187,18 +187,18 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             // login and history does not open.
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
                 //登录，注册
-                LoginJumper.toLogin(this, null)
+                LoginJumper.start(this, null)
                 return@setOnClickListener
             }
             startActivity(Intent(this, HistoryDetailsActivity::class.java))
         }
 
         viewBinding.btnGenerate.setOnClickListener {
-            KeyboardHelper.hide(this)
+            KeyboardUtil.hideKeyboard(window.decorView)
             // The empty check runs before the login check, so a user who is not logged in and
             // leaves the field empty sees only the keyword toast.
             if (TextUtils.isEmpty(viewBinding.etInput.text.toString())){
-                ToastUtils.s("请输入关键词")
+                ToastUtils.showShort("请输入关键词")
             }else{
 
                 // Both the content check and the AI request receive this composed string,
@@ -211,7 +211,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                     mPublicDialog.setCallback(object :
                         IDialogCallBack {
                         override fun ok(txt: String) {
-                            LoginJumper.toLogin(this@CreationActivity, null)
+                            LoginJumper.start(this@CreationActivity, null)
 
                         }
                     })
@@ -237,7 +237,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                     // Only the exact reply "合规" lets generation continue. Any
                                     // other reply, including an empty one, shows the rejection
                                     // toast.
-                                    if (!StringHelper.isEmpty(contentReview) && contentReview == "合规") {
+                                    if (!StringUtil.isEmpty(contentReview) && contentReview == "合规") {
                                         sendData(text)
                                     } else {
                                         toast( "输入内容不合规，请重试")
@@ -250,7 +250,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
 
         }
 
-        adControl.showAd(viewBinding.adContainer, this)
+        adControl.showBannerAd(viewBinding.adContainer, this)
     }
 
     var watcher = object : TextWatcher {
@@ -291,7 +291,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
-                startActivity(IntentUtils.g(data))
+                startActivity(IntentUtils.getShareTextIntent(data))
             }
         }
     }
@@ -327,7 +327,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                         // The record stores the composed request text, not the raw input, and the
                         // labelled reply.
                         val entity = CreationRecordInfo(
-                            MyApplication.getInstance().creationRecordTemId, "生成描述词",
+                            MyApplication.getInstance().creationType, "生成描述词",
                             sendData, data1, System.currentTimeMillis(),
                             CacheUtils.getUserPassword().userName,"","","")
                         DatabaseSingle.getInstance().db.creationRecordInfoDao().insert(entity)

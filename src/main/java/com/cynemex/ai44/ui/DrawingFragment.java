@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.database.CreationRecordDao;
 import com.cynemex.ai44.databinding.FragmentAiDrawingResultBinding;
@@ -28,7 +28,7 @@ import com.cynemex.ai44.util.PermissionRequester;
 
 import common.MediaUtil;
 import common.StringUtil;
-import common.ToastUtil;
+import util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,13 +36,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.e_2;
-import l2.f_2;
-import l2.g_2;
-import l2.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import o2.a_2;
-import o2.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding> implements View.OnClickListener {
     public DrawingViewModel drawingViewModel;
@@ -57,7 +57,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     public String name;
     public File savedFile;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
 
     @Override
@@ -87,7 +87,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                 this.drawBean = drawBean;
             }
         }
-        com.bumptech.glide.Glide.with(requireActivity()).l().w0(R.drawable.load_ai_message).into(viewBinding.ivLoading);
+        com.bumptech.glide.Glide.with(requireActivity()).asGif().load(R.drawable.load_ai_message).into(viewBinding.ivLoading);
 
         // Type 1 shows an existing record: no review or generation runs, no view model is created,
         // and the title is the record's time.
@@ -130,7 +130,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                             return;
                         }
                         viewBinding.tvComplete.setVisibility(View.VISIBLE);
-                        EventBus.getDefault().l(new EventRefresh(EventRefresh.EVENTREFRESH27));
+                        EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH27));
                         viewBinding.llError.setVisibility(View.GONE);
                         viewBinding.llLoading.setVisibility(View.GONE);
                         viewBinding.tvFinish.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                     public void onConsent() {
                         // Shares a file already saved; otherwise saves first and shares in onNext.
                         if (savedFile != null && savedFile.exists()) {
-                            Intent shareIntent = com.blankj.utilcode.util.j_2.b(savedFile);
+                            Intent shareIntent = com.blankj.utilcode.util.IntentUtils.getShareImageIntent(savedFile);
                             startActivity(shareIntent);
                         } else {
                             triggerSaveOrShare(DrawingFragment.this, false);
@@ -458,9 +458,9 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
      * @param isSave 是否是保存，是保存，否则分享
      */
     public final void saveOrShareImage(boolean isSave) {
-        e_2.m(new g_2<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void a(f_2<List<String>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
                 List<String> filePaths = new ArrayList<>();
                 if (drawBeans != null && drawBeans.size() > 0) {
                     Bitmap bitmap = null;
@@ -476,7 +476,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                             // Paths starting with "http" are downloaded; anything else is read as
                             // a local file.
                             if (imagePath.startsWith("http")) {
-                                bitmap = ImageUtils.b(AppUtils.downloadImage(imagePath));
+                                bitmap = ImageUtils.bytes2Bitmap(AppUtils.getImageBytes(imagePath));
                             } else {
                                 bitmap = ImageUtils.getBitmap(imagePath);
                             }
@@ -503,24 +503,24 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                 emitter.onNext(filePaths);
                 emitter.onComplete();
             }
-        }).C(b3.a_2.a()).x(n2.a_2.a()).a(new j_2<List<String>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<List<String>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Kept in the container that onDestroy disposes.
-                getDisposables().b(d);
+                getDisposables().add(d);
             }
 
             @Override
             public void onNext(List<String> strings) {
 
-                n_2.j("lhp", strings);
+                LogUtils.dTag("lhp", strings);
                 if (!isSave) {
                     List<File> files = new ArrayList<>();
                     for (int j = 0; j < strings.size(); j++) {
                         files.add(new File(strings.get(j)));
                     }
                     // Only the first saved file is shared, even when several were written.
-                    Intent shareIntent = com.blankj.utilcode.util.j_2.c(files.get(0).getAbsolutePath());
+                    Intent shareIntent = com.blankj.utilcode.util.IntentUtils.getShareImageIntent(files.get(0).getAbsolutePath());
                     startActivity(shareIntent);
                 } else {
                     if (!strings.isEmpty()) {
@@ -555,10 +555,10 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
         return drawingFragment;
     }
 
-    public a_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         // Created lazily, and created again if used after onDestroy set it to null.
         if (this.disposables == null) {
-            this.disposables = new a_2();
+            this.disposables = new CompositeDisposable();
         }
 
         return disposables;
@@ -575,7 +575,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
         super.onDestroy();
         if (disposables != null) {
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
             disposables = null;
         }
     }

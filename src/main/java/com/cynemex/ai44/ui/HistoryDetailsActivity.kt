@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.IntentUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cynemex.ai44.MyApplication
@@ -115,7 +115,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             if (view.id == R.id.ivExport) {
                 // Export starts only once the permission helper runs its block.
                 ensureWriteAndReadPermission {
-                    startActivity(j_2.g(data))
+                    startActivity(IntentUtils.getShareTextIntent(data))
                 }
             } else if (view.id == R.id.ivCopy) {
                 AppUtils.copyText(this, data)
@@ -180,7 +180,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             if (Build.VERSION.SDK_INT >= 30 &&
                 Environment.isExternalStorageManager()
             ) {
-                startActivity(j_2.g(data))
+                startActivity(IntentUtils.getShareTextIntent(data))
             }
 
         }

@@ -15,12 +15,12 @@ import com.cynemex.ai44.net.NetManager
 import com.cynemex.ai44.net.constants.SysConfigEnum
 import com.cynemex.ai44.net.event.AutoLoginEvent
 import com.cynemex.ai44.net.event.EventRegister
-import loading.LoadingDialog
+import u0.a_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.KeyboardUtil
-import utils.ToastUtil
+import util.KeyboardUtil
+import util.ToastUtil
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // password length, punctuation, then the agreement. The request is sent only when all of
         // them pass.
         viewBinding.tvLogin.setOnClickListener {
-            KeyboardUtil.hideSoftInput(this)
+            KeyboardUtil.hideKeyboard(window.decorView)
             if (TextUtils.isEmpty(viewBinding.edtVipPhone.text.toString())) {
                 ToastUtil.showToast(this, str, 0)
                 return@setOnClickListener
@@ -113,8 +113,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 return@setOnClickListener
             }
             // The dialog cannot be cancelled, which blocks another tap until eve2 dismisses it.
-            circleDialog = LoadingDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setText("正在登录...").setStyle(1)
-                .show(supportFragmentManager)
+            circleDialog = a_2.b_2().h(0.5f).d(false).c(false).f("正在登录...").e(1)
+                .i(supportFragmentManager)
 
             NetManager.logNet(
                 viewBinding.edtVipPhone.text.toString(), viewBinding.edtPassword.text.toString()
@@ -163,8 +163,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
 
             circleDialog =
-                LoadingDialog.Builder().setWidth(0.5f).setCancelable(false).setCanceledOnTouchOutside(false).setText("正在登录...")
-                    .setStyle(1).show(getSupportFragmentManager())
+                a_2.b_2().h(0.5f).d(false).c(false).f("正在登录...")
+                    .e(1).i(getSupportFragmentManager())
 
             NetManager.logNet(event.name, event.password)
         }

@@ -17,10 +17,10 @@ import com.cynemex.ai44.entity.EventBusBean2
 import com.cynemex.ai44.util.AppUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.NetworkChecker
-import utils.SpUtils
-import utils.StatusBarUtil
-import utils.ToastUtil
+import tools.NetworkChecker
+import com.cynemex.ai44.net.util.SharePreferenceUtils
+import tools.WindowHelper
+import util.ToastUtil
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val mFragments: MutableList<Fragment> = ArrayList()
@@ -29,8 +29,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun initTip() {
         // The flag is stored before the dialog opens, so it shows once while the stored value
         // lasts.
-        if (!(SpUtils.get("RiskTip", false) as Boolean)) {
-            SpUtils.put("RiskTip", true)
+        if (!(SharePreferenceUtils.get("RiskTip", false) as Boolean)) {
+            SharePreferenceUtils.put("RiskTip", true)
             DialogTipAiFirst.newInstance(0).show(supportFragmentManager, "DialogTipAiFirst")
         }
     }
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun setIon(position: Int) {
         // If the check fails, the tab, its colors and the page all stay unchanged.
-        if (!NetworkChecker.check(100)) {
+        if (!NetworkChecker.isAvailable()) {
             return
         }
         viewBinding.indicatorMain.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun init() {
         // 18 equals SOFT_INPUT_ADJUST_RESIZE (16) plus SOFT_INPUT_STATE_HIDDEN (2).
         this.window.setSoftInputMode(18)
-        StatusBarUtil.setup(this)
+        WindowHelper.setup(this)
         // Sets a process-wide SAX driver, which XMLReaderFactory reads when it creates a reader.
         // It must run before that happens.
         System.setProperty("org.xml.sax.driver", "org.xmlpull.v1.sax2.Driver")

@@ -26,12 +26,12 @@ import com.cynemex.ai44.net.constants.FeatureEnum
 import com.cynemex.ai44.ui.adapter.MainListAdapter
 import com.cynemex.ai44.util.KotlinUtils
 import com.cynemex.ai44.util.PermissionRequester
-import e2.ConsentUtils
-import e2.FeatureGate
-import e2.ImageEngines
-import e2.ImageLoader
-import e2.NetworkChecker
-import e2.ToastUtil
+import tools.ConsentUtils
+import tools.FeatureGate
+import tools.ImageEngines
+import tools.ImageLoader
+import tools.NetworkChecker
+import util.ToastUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
@@ -155,14 +155,14 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             override fun onItemClick(itemView: View, position: Int, data: MainImageBean) {
                 // The tapped item is stored on the application object before the screen is
                 // started.
-                MyApplication.b().k = data
+                MyApplication.getInstance().styleBean = data
                 OriginalityActivity.startIntent(requireActivity(), 1)
             }
             override fun onCheckClick(itemView: View, position: Int, data: MainImageBean) {
-                MyApplication.b().k = data
+                MyApplication.getInstance().styleBean = data
                 // l is set only on the check path, not on a plain item tap.
-                MyApplication.b().l = true
-                AiDrawingMainActivity.startIntent(requireActivity(), 1, MyApplication.b().k.context)
+                MyApplication.getInstance().hasStyleBean = true
+                AiDrawingMainActivity.startIntent(requireActivity(), 1, MyApplication.getInstance().styleBean.context)
             }
         })
         viewBinding.tvFirst.setOnClickListener {
@@ -205,7 +205,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             // Whitespace-only text counts as empty. A prompt toast is shown and nothing is
             // started.
             if (TextUtils.isEmpty(viewBinding.etRemark.editableText.toString().trim())) {
-                ToastUtil.showToast(requireActivity(), "请输入描述语")
+                ToastUtil.show(requireActivity(), "请输入描述语")
                 return@setOnClickListener
             }
             val bean = DrawBean()
@@ -223,8 +223,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             // The feature gate runs before the consent check, and the drawing screen opens only
             // inside both callbacks. The consent check receives the image path, which is empty
             // when no image is set.
-            FeatureGate.check(requireActivity(), FeatureEnum.AI_TOOL) {
-                ConsentUtils.check(context, bean.imagePath) {
+            FeatureGate.checkFeature(requireActivity(), FeatureEnum.AI_TOOL) {
+                ConsentUtils.requestConsent(context, bean.imagePath) {
                     DrawingActivity.startIntent(
                         requireActivity(),
                         bean,
@@ -237,10 +237,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
     private fun picture() {
         // Without a connection this returns silently, before any permission is requested.
-        if (!NetworkChecker.isConnected()) return
+        if (!NetworkChecker.isAvailable()) return
         PermissionRequester.request(
            requireActivity(), "存储权限，用于浏览本地图片",
-            PermissionRequester.permissions,
+            PermissionRequester.STORAGE_PERMISSIONS,
             object : PermissionRequester.PermissionCallback {
                 override fun onConsent() {
                     addPhoto()
@@ -259,7 +259,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             .openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(1)
             .isDisplayCamera(false)
-            .setImageEngine(ImageEngines.engine())
+            .setImageEngine(ImageEngines.getImageEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // A null or empty selection changes nothing. Only the first item is used.

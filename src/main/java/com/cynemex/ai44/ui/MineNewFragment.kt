@@ -28,11 +28,11 @@ import com.cynemex.ai44.net.event.PayEvent
 import com.cynemex.ai44.net.event.PayResultEvent
 import com.cynemex.ai44.ui.adapter.RecordManagerAdapter
 import com.cynemex.ai44.util.FolderLoader
-import display.DensityUtil
+import utils.DensityUtil
 import vip.VipChecker
 import login.LoginJumper
 
-import consent.ConsentUtils
+import tools.ConsentUtils
 
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
@@ -44,9 +44,9 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
     var mTagBoolean = false
     private fun deleteSelectedDatas() {
 
-        // The storage delete reads the adapter's selectedImages, so it has to run before the
+        // The storage delete reads the adapter's selectedItems, so it has to run before the
         // adapter removes the selected items itself.
-        CreationRecordDao.deleteDrawings(recordAdapter!!.selectedImages)
+        CreationRecordDao.deleteDrawings(recordAdapter!!.selectedItems)
         recordAdapter!!.deleteSelected()
 
     }
@@ -78,7 +78,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
             } else if (viewBinding!!.b.getText().toString() == "全选") {
                 viewBinding!!.b.setText("反选")
                 recordAdapter!!.selectAll()
-                viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedImages.size + "条）")
+                viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
                 viewBinding!!.q.setVisibility(View.VISIBLE)
             } else {
                 setTextSelected()
@@ -91,7 +91,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
         viewBinding!!.q.setOnClickListener {
             // With nothing selected, no confirmation dialog is shown.
-            if (recordAdapter!!.selectedImages.isEmpty()) return@setOnClickListener
+            if (recordAdapter!!.selectedItems.isEmpty()) return@setOnClickListener
             val dialog = PublicDialog.createDialog(22)
             // After a delete, the list and its empty view swap according to the remaining count.
             // With nothing left, select mode ends and the whole toolbar is hidden; otherwise h2end
@@ -123,7 +123,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                     recordAdapter!!.setData(list)
                     // The delete button stays visible only while the reloaded adapter still has a
                     // selection.
-                    viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedImages.isEmpty()) View.GONE else View.VISIBLE)
+                    viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
                     viewBinding!!.o.setVisibility(if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE)
                     viewBinding!!.i.setVisibility(if (recordAdapter!!.itemCount > 0) View.GONE else View.VISIBLE)
 
@@ -178,9 +178,9 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
         // When every item is selected, the label becomes "非全选", otherwise "全选". For example, 3 of
         // 3 selected gives "非全选" and 2 of 3 gives "全选". Neither label is "管理", so the next tap on
         // b selects all or clears.
-        viewBinding!!.b.setText(if (recordAdapter!!.selectedImages.size == recordAdapter!!.itemCount) "非全选" else "全选")
-        viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedImages.size + "条）")
-        viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedImages.isEmpty()) View.GONE else View.VISIBLE)
+        viewBinding!!.b.setText(if (recordAdapter!!.selectedItems.size == recordAdapter!!.itemCount - 1) "非全选" else "全选")
+        viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
+        viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
         viewBinding!!.b.setVisibility(View.VISIBLE)
     }
 
@@ -202,10 +202,10 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
             override fun onCheckClick(position: Int) {
                 // When every item is selected, the label becomes "反选", so the next tap on b takes
                 // the clearing branch.
-                viewBinding!!.b.setText(if (recordAdapter!!.selectedImages.size == recordAdapter!!.itemCount) "反选" else "全选")
+                viewBinding!!.b.setText(if (recordAdapter!!.selectedItems.size == recordAdapter!!.itemCount - 1) "反选" else "全选")
 
-                viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedImages.size + "条）")
-                viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedImages.isEmpty()) View.GONE else View.VISIBLE)
+                viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
+                viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
             }
 
             override fun onItemClick(
@@ -214,7 +214,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                 data: DrawBean
             ) {
                 // The drawing opens only through ConsentUtils, keyed by the image path.
-                ConsentUtils.runWithConsent(context, data.imagePath) {
+                ConsentUtils.requestConsent(context, data.imagePath) {
                     DrawingActivity.startIntent(
                         requireActivity(), data, 1, data.title
                     )
@@ -235,7 +235,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                 // locations[1] is the button's top edge in screen pixels, compared with 190dp
                 // converted to pixels. mTagBoolean keeps the result so setTextManager and
                 // setTextSelected keep the white colour while the button is in that area.
-                if (locations[1] <= DensityUtil.dpToPx(190f)) {
+                if (locations[1] <= DensityUtil.dp2px(190f)) {
                     viewBinding!!.b.setTextColor(Color.parseColor("#ffffff"))
                     mTagBoolean = true
                 } else {

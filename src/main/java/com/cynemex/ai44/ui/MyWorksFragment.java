@@ -100,7 +100,7 @@ public class MyWorksFragment extends BaseFragment<FragmentMyWorksBinding> {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                    LoginJumper.jumpToLogin(context, null);
+                    LoginJumper.start(context, null);
                 } else {
                     if(MyApplication.getInstance().drawListMode)
                     {
@@ -167,7 +167,7 @@ public class MyWorksFragment extends BaseFragment<FragmentMyWorksBinding> {
     }
 
     public final void initRecycleView() {
-        Glide.with(requireActivity()).l().w0(R.drawable.load_ai_message).into(viewBinding.imgProgress);
+        Glide.with(requireActivity()).asGif().load(R.drawable.load_ai_message).into(viewBinding.imgProgress);
         adapter = new RecordAdapter222();
         viewBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Two columns scrolling vertically. Items of different heights are staggered.

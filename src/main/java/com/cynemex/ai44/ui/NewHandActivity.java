@@ -32,7 +32,7 @@ public class NewHandActivity extends BaseActivity<ActivityNewHandBinding> {
     @Override
     public void init() {
         getCustomTitle("绘画教程");
-        adControl.showAd(viewBinding.adContainer, this);
+        adControl.showBannerAd(viewBinding.adContainer, this);
 
         // Fixed sample prompts, shown in this order. Each subject appears twice: first as a short
         // prompt, then as a detailed one.

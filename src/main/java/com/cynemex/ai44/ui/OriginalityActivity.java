@@ -15,9 +15,9 @@ import com.cynemex.ai44.databinding.ActivityOriginalityBinding;
 import com.cynemex.ai44.dialog.DialogImg222;
 import com.cynemex.ai44.util.AppUtils;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
-import density.DensityUtil;
+import utils.DensityUtil;
 
 /**
  * Detail screen for MyApplication.selectedTemplate. Every shown value and every click reads that
@@ -58,15 +58,15 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
                 // 创建 PopupWindow
                 PopupWindow popupWindow = new PopupWindow(
                         popupView,
-                        DensityUtil.dpToPx(180),
+                        DensityUtil.dp2px(180),
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         true
                 );
 
                 TextView tv2 = popupView.findViewById(R.id.tv2);
-                tv2.setText("图像比例：" + MyApplication.getInstance().selectedTemplate.radio);
+                tv2.setText("图像比例：" + MyApplication.getInstance().styleBean.radio);
                 TextView tv3 = popupView.findViewById(R.id.tv3);
-                tv3.setText("创意模板：" + MyApplication.getInstance().selectedTemplate.name);
+                tv3.setText("创意模板：" + MyApplication.getInstance().styleBean.name);
 
                 // 设置外部点击可关闭
                 popupWindow.setFocusable(true);
@@ -75,8 +75,8 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
                 // 显示在按钮下方
                 popupWindow.showAsDropDown(
                         viewBinding.descArea,
-                        DensityUtil.dpToPx(-160),
-                        DensityUtil.dpToPx(-8)
+                        DensityUtil.dp2px(-160),
+                        DensityUtil.dp2px(-8)
                 );
             }
         });
@@ -89,19 +89,19 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
             @Override
             public void onClick(View view) {
                 // Copies the same template text that createBtn later passes to the drawing screen.
-                AppUtils.copyToClipboard(OriginalityActivity.this, MyApplication.getInstance().selectedTemplate.context);
-                ToastUtil.showToast(OriginalityActivity.this, "已复制描述词");
+                AppUtils.copyText(OriginalityActivity.this, MyApplication.getInstance().styleBean.context);
+                ToastUtil.show(OriginalityActivity.this, "已复制描述词");
             }
         });
         // Both the preview and the full-size dialog use imgSrcBig.
-        viewBinding.imageView.setImageResource(MyApplication.getInstance().selectedTemplate.imgSrcBig);
-        viewBinding.contextText.setText(MyApplication.getInstance().selectedTemplate.context);
+        viewBinding.imageView.setImageResource(MyApplication.getInstance().styleBean.imgSrcBig);
+        viewBinding.contextText.setText(MyApplication.getInstance().styleBean.context);
         viewBinding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //打开查看图片界面
                 dialogImg = DialogImg222.newInstance();
-                dialogImg.setImageResId(MyApplication.getInstance().selectedTemplate.imgSrcBig);
+                dialogImg.setImageResId(MyApplication.getInstance().styleBean.imgSrcBig);
                 dialogImg.show(getSupportFragmentManager(), "rvVideoPick");
             }
         });
@@ -121,15 +121,15 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
                 );
             }
         });
-        adControl.showAd(viewBinding.adContainer, this);
+        adControl.showBannerAd(viewBinding.adContainer, this);
         viewBinding.createBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The flag is set before the start call. finish() then removes this screen, so
                 // back from the drawing screen does not return here.
-                MyApplication.getInstance().fromOriginality = true;
+                MyApplication.getInstance().hasStyleBean = true;
                 //跳转到创作界面
-                AiDrawingMainActivity.startIntent(OriginalityActivity.this, 1, MyApplication.getInstance().selectedTemplate.context);
+                AiDrawingMainActivity.startIntent(OriginalityActivity.this, 1, MyApplication.getInstance().styleBean.context);
                 finish();
             }
         });

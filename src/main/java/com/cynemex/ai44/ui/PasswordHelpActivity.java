@@ -54,7 +54,7 @@ public class PasswordHelpActivity extends BaseActivity<ActivityPassWordHelpBindi
         setTab(1);
 
         //统一设置广告
-        adControl.showAd(viewBinding.adContainer, this);
+        adControl.showBannerAd(viewBinding.adContainer, this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.cynemex.ai44.util.FolderLoader;
 
 import login.LoginJumper;
 import org.greenrobot.eventbus.EventBus;
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                         }
                         ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).bottomLayout.setVisibility(0);
                         ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setVisibility(0);
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText(PicRecordFragment.this.adapter.getSelectedItems().size() == PicRecordFragment.this.adapter.getItemCount() ? "反选" : "全选");
+                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText(PicRecordFragment.this.adapter.getSelectedItems().size() == PicRecordFragment.this.adapter.getItemCount() - 1 ? "反选" : "全选");
                         ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setText("已选 " + PicRecordFragment.this.adapter.getSelectedItems().size() + " 项");
                     }
                 });
@@ -222,7 +222,7 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
             // when the selection size equals the item count.
             @Override // com.cynemex.ai44.ui.adapter.RecordManagerAdapter.RecordManagerListener
             public void onCheckClick(int i) {
-                ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText(PicRecordFragment.this.adapter.getSelectedItems().size() == PicRecordFragment.this.adapter.getItemCount() ? "反选" : "全选");
+                ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText(PicRecordFragment.this.adapter.getSelectedItems().size() == PicRecordFragment.this.adapter.getItemCount() - 1 ? "反选" : "全选");
                 ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setText("已选 " + PicRecordFragment.this.adapter.getSelectedItems().size() + " 项");
             }
         });

@@ -26,7 +26,7 @@ public class PicRecordManagerActivity extends BaseActivity<ActivityContentEmptyB
         // Allowing state loss keeps the commit from throwing after state is saved. The fragment
         // may then be absent after a restore.
         getSupportFragmentManager().beginTransaction().replace(R.id.content, newInstance).commitAllowingStateLoss();
-        this.adControl.addBanner(((ActivityContentEmptyBinding) this.viewBinding).adLinearLayout, this);
+        this.adControl.showBannerAd(((ActivityContentEmptyBinding) this.viewBinding).adLinearLayout, this);
     }
 
     @Override // android.app.Activity

@@ -20,7 +20,7 @@ import com.cynemex.ai44.util.pickvideo.callback.FilterResultCallback;
 import com.cynemex.ai44.util.pickvideo.callback.OnSelectStateListener;
 import com.cynemex.ai44.util.pickvideo.itemDecoration.DividerGridItemDecoration;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +132,7 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
         });
         if (isNeedFolderList) {
             ((VwActivityVideoPickBinding) this.viewBinding).folderText.setText("全部");
+            ((VwActivityVideoPickBinding) this.viewBinding).folderText.setOnClickListener(v -> mFolderHelper.toggle(((VwActivityVideoPickBinding) viewBinding).toolbarLayout));
             mFolderHelper.setFolderListListener(new FolderListAdapter.FolderListListener() {
                 @Override // com.cynemex.ai44.util.pickvideo.FolderListAdapter.FolderListListener
                 public final void onFolderListClick(Directory folder) {

@@ -49,7 +49,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
         });
         ((ActivityReportBinding) this.viewBinding).etContent.addTextChangedListener(this.watcher);
         clicks();
-        this.adControl.addBanner(((ActivityReportBinding) this.viewBinding).adLinearLayout, this);
+        this.adControl.showBannerAd(((ActivityReportBinding) this.viewBinding).adLinearLayout, this);
     }
 
     public TextWatcher watcher = new TextWatcher() {

@@ -11,12 +11,12 @@ import com.cynemex.ai44.databinding.ActivityResetPassWordBinding;
 import com.cynemex.ai44.net.HttpManager;
 import com.cynemex.ai44.net.common.vo.FindUserPasswordByOrderVO;
 
-import e2.ToastUtil;
+import util.ToastUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import u0.CircleDialogHelper;
+import u0.a_2;
 
 /**
  * Lets a user set a new password by giving a merchant order number and the new password twice;
@@ -76,13 +76,13 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
                 }
                 // The dialog can't be cancelled, so further taps are blocked until a callback
                 // dismisses it. It is kept in a field so both callbacks can reach it.
-                circleDialog = new CircleDialogHelper.Builder()
-                        .setWidth(0.5f)
-                        .setCancelable(false)
-                        .setCanceledOnTouchOutside(false)
-                        .setProgressText("正在重置...")
-                        .setProgressStyle(1)
-                        .show(getSupportFragmentManager());
+                circleDialog = a_2.b_2()
+                        .h(0.5f)
+                        .d(false)
+                        .c(false)
+                        .f("正在重置...")
+                        .e(1)
+                        .i(getSupportFragmentManager());
                 HttpManager.findUserPasswordByOrder(viewBinding.etOrderNumber.getText().toString(), viewBinding.etPassword.getText().toString(), new HttpManager.IFindUserPasswordByOrderVO() {
                     @Override
                     public void callbackIFindUserPasswordByOrderVO(FindUserPasswordByOrderVO vo) {
@@ -103,7 +103,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
             }
         });
 
-        adControl.loadAd(viewBinding.adContainer, ResetPassWordActivity.this);
+        adControl.showBannerAd(viewBinding.adContainer, ResetPassWordActivity.this);
 
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.LoginJumper;
+import login.LoginJumper;
 
 import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.MyApplication;
@@ -53,7 +53,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding>{
             }
         });
 
-        adControl.loadAd(viewBinding.adContainer, RoleActivity.this);
+        adControl.showBannerAd(viewBinding.adContainer, RoleActivity.this);
 
         // Entries appear in the list in the order they are added here.
         List<EventStrImgInputBean> dataList = new ArrayList<>();
@@ -124,7 +124,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding>{
                         public void ok(String user_report_id) {
                             // Only the login page is opened here. The chat is not started from
                             // this callback once login completes.
-                            LoginJumper.toLogin(RoleActivity.this, null);
+                            LoginJumper.start(RoleActivity.this, null);
                         }
                     });
                     tipDialog.show(getSupportFragmentManager(), "PublicDialog");

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import c2.LoginJumper;
+import login.LoginJumper;
 
 import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.databinding.ActivitySettingBinding;
@@ -22,12 +22,12 @@ import com.cynemex.ai44.net.event.DeleteUserEvent;
 import com.cynemex.ai44.net.event.PayEvent;
 import com.cynemex.ai44.net.event.PayResultEvent;
 
-import e2.ToastUtil;
+import util.ToastUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v1.VipChecker;
+import vip.VipChecker;
 
 public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
     @Override
@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
                 // An empty cached user name means not logged in. In that case login opens instead
                 // of the payment page.
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                    LoginJumper.toLogin(SettingActivity.this, null);
+                    LoginJumper.start(SettingActivity.this, null);
                 } else {
                     startActivity(new Intent(SettingActivity.this, PayActivity.class));
                 }
@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
             public void onClick(View v) {
                 // This row does nothing while the user is logged in.
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                    LoginJumper.toLogin(SettingActivity.this, null);
+                    LoginJumper.start(SettingActivity.this, null);
                 }
             }
         });
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
 
     /**
      * Logged in: account actions are shown, and the VIP row is hidden once AI_TOOL can be used. If
-     * neither isVipOpen nor isNeedPay is true, the tip is cleared and the row hidden. Logged out:
+     * neither isPayOpen nor isNeedPay is true, the tip is cleared and the row hidden. Logged out:
      * the row is shown when either flag is true.
      */
     private void updateData() {
@@ -224,7 +224,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
 
             // This default is always replaced by one of the branches below.
             viewBinding.tvVipTip.setText("订阅会员，享有更多权限");
-            if(VipChecker.isVipOpen()|| CacheUtils.isNeedPay()) {
+            if(VipChecker.isPayOpen()|| CacheUtils.isNeedPay()) {
                 viewBinding.tvVipTip.setText(canUse ? "VIP会员" : "订阅会员，享有更多权限");
                 viewBinding.llVip.setVisibility(canUse ? View.GONE : View.VISIBLE);
             }else {
@@ -237,7 +237,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
             viewBinding.tvUserName.setText("登录/注册");
             viewBinding.tvVipTip.setText("登录享受更多精彩操作");
 
-            viewBinding.llVip.setVisibility(VipChecker.isVipOpen() || CacheUtils.isNeedPay() ? View.VISIBLE : View.GONE);
+            viewBinding.llVip.setVisibility(VipChecker.isPayOpen() || CacheUtils.isNeedPay() ? View.VISIBLE : View.GONE);
         }
 
     }

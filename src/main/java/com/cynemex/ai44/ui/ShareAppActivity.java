@@ -13,7 +13,7 @@ import e2.ImageTransform;
 import e2.QrCodeUtil;
 import e2.ShareHelper;
 
-import l1.DensityUtil;
+import utils.DensityUtil;
 
 import y1.AppUrlUtil;
 
@@ -56,7 +56,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
             }
         });
 
-        adControl.loadAd(viewBinding.adContainer, this);
+        adControl.showBannerAd(viewBinding.adContainer, this);
     }
 
     private void shareApp() {

@@ -14,7 +14,7 @@ import android.widget.Toast
 import dialogs.PrivacyPolicyDialog
 
 import startup.AppInitializer
-import startup.LoginJumper
+import login.LoginJumper
 
 import com.tencent.bugly.crashreport.CrashReport
 import com.xiangxiangtong.huihuatool.R
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import globals.AppGlobals
-import network.NetworkChecker
+import tools.NetworkChecker
 import vip.VipChecker
 import ads.AdListener
 
@@ -269,7 +269,7 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
         AppGlobals.isGiveHaoping = config.getBoolean("ISGiveHaoping", false)
         // Without a network nothing is queued here. Only a still-pending message 2 would leave the
         // splash.
-        if (NetworkChecker.isNetworkAvailable()) {
+        if (NetworkChecker.isAvailable()) {
             handler.sendEmptyMessage(1)
         }
     }

@@ -61,7 +61,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 1);
         }
-        adControl.showAd(viewBinding.adContainer, this);
+        adControl.showBannerAd(viewBinding.adContainer, this);
         viewBinding.ivBack.setOnClickListener(v -> {
             finish();
         });
@@ -178,6 +178,9 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
             data.add(new CreativeDefaultBean(R.mipmap.textstyle_shuicai, "水彩"));
             data.add(new CreativeDefaultBean(R.mipmap.textstyle_zhongguohua, "中国画"));
             data.add(new CreativeDefaultBean(R.mipmap.textstyle_gongbihua, "工笔画"));
+        }
+        for (CreativeDefaultBean bean : data) {
+            MyApplication.getInstance().textStyleMap.put(bean.title, bean);
         }
         if (adapter == null) {
             adapter = new TextStyleAdapter(this, data, 0, tag);

@@ -2,7 +2,7 @@ package com.cynemex.ai44.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.OnSelectStateListener;
+import com.cynemex.ai44.util.pickvideo.callback.OnSelectStateListener;
 
 public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Cards with one highlighted position. A listener must be set before any card is clicked, because
- * the click handler and selectPosition call it without a null check.
+ * the click handler and setSelected call it without a null check.
  */
 public class CreativeStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
 
@@ -42,11 +42,11 @@ public class CreativeStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBea
                 listener.onItemClick(position);
                 int before = selectedPosition;
                 selectedPosition = position;
-                // Rebinding only the old and new rows moves the highlight. selectPosition then
+                // Rebinding only the old and new rows moves the highlight. setSelected then
                 // gets isClick false so it does not rebind every row again.
                 notifyItemChanged(before);
                 notifyItemChanged(selectedPosition);
-                selectPosition(selectedPosition, false);
+                setSelected(selectedPosition, false);
             }
         });
         ImageView img = holder.getView().findViewById(R.id.img);
@@ -68,7 +68,7 @@ public class CreativeStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBea
      * With isClick true every row is rebound. In both cases onItemSelected receives the new
      * position.
      */
-    public void selectPosition(int position, boolean isClick) {
+    public void setSelected(int position, boolean isClick) {
         selectedPosition = position;
         if (isClick) {
             notifyDataSetChanged();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.entity.MainImageBean;
 
@@ -70,9 +70,9 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MainItemViewHolder viewHolder = (MainItemViewHolder) holder;
             MainImageBean bean = items.get(position);
             ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
-            // The slot width is half of u_2.b() less 18dp. For example, 1080 / 2 - 54 = 486 when
+            // The slot width is half of the screen width less 18dp. For example, 1080 / 2 - 54 = 486 when
             // dp2px(18f) gives 54.
-            int width = u_2.b() / 2 - DensityUtil.dp2px(18f);
+            int width = ScreenUtils.getScreenWidth() / 2 - DensityUtil.dp2px(18f);
             // 图片下方额外预留36dp
             if (bean.isSyn == 0) {
                 // isSyn 0 is square. isSyn 1 is a tall multiple of the slot: 486 * 1.9 = 923 when

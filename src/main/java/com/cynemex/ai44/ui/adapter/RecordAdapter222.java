@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.entity.DrawBean;
 import com.cynemex.ai44.util.AppUtils;
@@ -80,7 +80,7 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Reco
     public void onBindViewHolder(@NonNull RecordAdapterViewHolder holder, int position) {
         DrawBean bean = items.get(position);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        int width = u_2.b() / 2 - DensityUtil.dp2px(18f);
+        int width = ScreenUtils.getScreenWidth() / 2 - DensityUtil.dp2px(18f);
 
         // 设置item的高度
         if (bean.getWidth() == 1024 && bean.getHeight() == 1024) {
@@ -118,7 +118,7 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Reco
             // binding thread. Every other value is read as a file path.
             if (imageUrl.startsWith("http")) {
                 byte[] decode = AppUtils.getImageBytes(imageUrl);
-                Bitmap bitmap = i_2.b(decode);
+                Bitmap bitmap = ImageUtils.bytes2Bitmap(decode);
                 holder.image.setImageBitmap(bitmap);
             } else {
                 holder.image.setImageBitmap(BitmapFactory.decodeFile(imageUrl));

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.entity.DrawBean;
 import com.cynemex.ai44.util.AppUtils;
@@ -102,13 +102,12 @@ public class RecordManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // 额外一项为底部布局
-        return items == null ? 0 : items.size() + 1;
+        // 额外一项为底部布局; an empty list has no rows, so callers can test the count against 0
+        return items == null || items.isEmpty() ? 0 : items.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // With an empty list, the footer alone sits at position 0.
         if (position == items.size()) {
             return 1;
         }
@@ -161,7 +160,7 @@ public class RecordManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
             // For example, 1080 / 2 - 54 = 486 when dp2px(18f) gives 54.
-            int width = u_2.b() / 2 - DensityUtil.dp2px(18f);
+            int width = ScreenUtils.getScreenWidth() / 2 - DensityUtil.dp2px(18f);
             // 图片下方额外预留36dp
             if (bean.getWidth() == 1024 && bean.getHeight() == 1024) {
                 // Heights match RecordAdapter222 plus 36dp. For example, a 720x1280 item in a 486
@@ -190,7 +189,7 @@ public class RecordManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!TextUtils.isEmpty(imageUrl)) {
                 if (imageUrl.startsWith("http")) {
                     byte[] decode = AppUtils.getImageBytes(imageUrl);
-                    Bitmap bitmap = i_2.b(decode);
+                    Bitmap bitmap = ImageUtils.bytes2Bitmap(decode);
                     viewHolder.image.setImageBitmap(bitmap);
                 } else {
                     viewHolder.image.setImageBitmap(BitmapFactory.decodeFile(imageUrl));

@@ -25,13 +25,13 @@ public class Str22Adapter extends BaseRecyclerAdapter<String> {
         // c picks one of four lists held by MyApplication.b(); the field is shared by reference,
         // so taps change that list for every holder. Any other c keeps a fresh empty list.
         if(c==1)
-        list= MyApplication.b().e;
+        list= MyApplication.getInstance().artistList;
         else if(c==2)
-            list= MyApplication.b().f;
+            list= MyApplication.getInstance().angleList;
         else if(c==3)
-            list= MyApplication.b().g;
+            list= MyApplication.getInstance().shotList;
         else if(c==4)
-            list= MyApplication.b().h;
+            list= MyApplication.getInstance().lightList;
     }
     public OnHistoryChangeListener getListener;
 

@@ -31,9 +31,9 @@ public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
     public TextStyleAdapter(Context context, List<CreativeDefaultBean> items,int position,int mode) {
         super(context, items);
         checkDrawable = context.getDrawable(R.drawable.imgalgs);
-        // A non-empty MyApplication.b().j replaces the empty default title.
-        if(!TextUtils.isEmpty(MyApplication.b().j))
-        selectedTitle=MyApplication.b().j;
+        // A non-empty MyApplication.getInstance().textStyle replaces the empty default title.
+        if(!TextUtils.isEmpty(MyApplication.getInstance().textStyle))
+        selectedTitle=MyApplication.getInstance().textStyle;
         selectedPosition=position;
         this.mode=mode;
     }
@@ -75,7 +75,7 @@ public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
 
 
         // 更新选中状态的UI
-        if(TextUtils.isEmpty(MyApplication.b().j)&&position==0&&mode==1&&TextUtils.isEmpty(selectedTitle)){
+        if(TextUtils.isEmpty(MyApplication.getInstance().textStyle)&&position==0&&mode==1&&TextUtils.isEmpty(selectedTitle)){
             selectedTitle = bean.title;
             tv.setTextColor(Color.parseColor("#32E9A5"));
             rootSearchHistory.setBackgroundResource(R.drawable.shapebg_147584_radio10);

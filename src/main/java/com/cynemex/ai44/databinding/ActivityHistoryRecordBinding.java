@@ -1,0 +1,14 @@
+package com.cynemex.ai44.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the history record layout; it has no views with ids.
+ */
+public abstract class ActivityHistoryRecordBinding extends ViewDataBinding {
+  public ActivityHistoryRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,8 @@
+package com.cynemex.ai44.entity;
+
+/**
+ * A dialog's answer.
+ */
+public interface IDialogCallBack {
+    void ok(String txt);
+}

@@ -1,0 +1,13 @@
+// Stands in for the app's string helper (outside code no registry serves); StringHelper and
+// StringUtil callers are pointed at this one.
+package common;
+
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    /** True for null, "" and whitespace-only text. */
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}

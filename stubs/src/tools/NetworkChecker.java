@@ -1,0 +1,15 @@
+// Stands in for the app's network check (outside code no registry serves); every NetworkChecker
+// the screens name is pointed at this one.
+package tools;
+
+import com.cynemex.ai44.MyApplication;
+import com.cynemex.ai44.util.AppUtils;
+
+public final class NetworkChecker {
+    private NetworkChecker() {
+    }
+
+    public static boolean isAvailable() {
+        return AppUtils.isNetworkConnected(MyApplication.getInstance());
+    }
+}
