@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Holds the views of the main shell: the pager, the two tabs and the settings button.
+ * Holds the views of the main shell: the pager, the three tabs and the settings button.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
@@ -26,6 +26,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout tabWorks;
+  @NonNull
+  public final LinearLayout tabMine;
 
   @NonNull
   public final TextView tvMain;
@@ -44,7 +46,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       LinearLayout tabWorks,
       TextView tvMain,
       TextView tvWorks,
-      ViewPager2 viewPager) {
+      ViewPager2 viewPager,
+      LinearLayout tabMine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicatorMain = indicatorMain;
     this.indicatorWorks = indicatorWorks;
@@ -54,5 +57,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.tvMain = tvMain;
     this.tvWorks = tvWorks;
     this.viewPager = viewPager;
+    this.tabMine = tabMine;
   }
 }

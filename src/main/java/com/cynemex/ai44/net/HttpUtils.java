@@ -63,6 +63,11 @@ public final class HttpUtils {
         baseUrl = url.endsWith("/") ? url : url + "/";
     }
 
+    /** The server address of a path. */
+    public static String url(String path) {
+        return baseUrl + path;
+    }
+
     /** Key-value pairs as a JSON object body. */
     public static Map<String, Object> body(Object... keyValues) {
         Map<String, Object> m = new LinkedHashMap<>();

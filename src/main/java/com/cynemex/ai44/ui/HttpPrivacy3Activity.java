@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.cynemex.ai44.databinding.ActivityPrivacyBinding;
 import com.cynemex.ai44.net.CacheUtils;
+import com.cynemex.ai44.net.HttpUtils;
 import com.xiangxiangtong.huihuatool.R;
 
 /**
@@ -38,7 +39,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
         viewBinding.webContainer.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        webView.loadUrl(CacheUtils.getLoginData().getConfig("page_url_" + type, "about:blank"));
+        webView.loadUrl(CacheUtils.getLoginData().getConfig("page_url_" + type, HttpUtils.url("page/" + type)));
     }
 
     @Override

@@ -58,6 +58,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun tabClick() {
         viewBinding.tabMain.setOnClickListener { setIon(0) }
         viewBinding.tabWorks.setOnClickListener { setIon(1) }
+        viewBinding.tabMine.setOnClickListener { setIon(2) }
     }
 
     private fun setIon(position: Int) {
@@ -78,7 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 "#66ffffff"
             )
         )
-        // With only two pages, a limit of 2 keeps both alive.
+        // A limit of 2 keeps all three pages alive.
         viewBinding.viewPager.offscreenPageLimit = 2
         // Passing false jumps straight to the page with no scroll animation.
         viewBinding.viewPager.setCurrentItem(position, false)
@@ -88,6 +89,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mFragments.add(MainFragment.newFragments())
         val myWorkFragment = MyWorksFragment.newInstance(false)
         mFragments.add(myWorkFragment)
+        mFragments.add(MineNewFragment.newFragments())
         val pagerAdapter = MyPagerAdapter(this)
         pagerAdapter.setFragmentList(mFragments)
         viewBinding.viewPager.adapter = pagerAdapter
