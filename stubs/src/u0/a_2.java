@@ -45,10 +45,13 @@ public final class a_2 {
         return this;
     }
 
-    /** Shows the dialog and returns it, so the caller can dismiss it. */
+    /**
+     * Shows the dialog and returns it, so the caller can dismiss it. Like the library, it commits
+     * allowing state loss, so a screen under another one (login under registration) can show it.
+     */
     public BaseCircleDialog i(FragmentManager manager) {
         dialog.u(10);
-        dialog.show(manager, "BaseCircleDialog");
+        manager.beginTransaction().add(dialog, "BaseCircleDialog").commitAllowingStateLoss();
         return dialog;
     }
 }

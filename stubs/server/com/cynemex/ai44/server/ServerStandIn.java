@@ -102,7 +102,7 @@ public final class ServerStandIn {
         return this;
     }
 
-    public synchronized void stop() {
+    public void stop() {
         if (http != null) http.stop(0);
     }
 

@@ -14,6 +14,7 @@ import com.cynemex.ai44.databinding.ActivityMainBinding
 import com.cynemex.ai44.dialog.DialogTipAiFirst
 import com.cynemex.ai44.dialog.PublicDialog
 import com.cynemex.ai44.entity.EventBusBean2
+import com.cynemex.ai44.entity.EventRefresh
 import com.cynemex.ai44.util.AppUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -159,6 +160,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun payResultEvent(eventBusBean: EventBusBean2?) {
         // Any such event switches to the works tab, subject to the same network check.
         setIon(1)
+    }
+
+    /** The record manager's empty state asks to draw (EVENTREFRESH26). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun toDrawing(event: EventRefresh) {
+        if (event.path == EventRefresh.EVENTREFRESH26) AiDrawingMainActivity.startIntent(this, 1, "")
     }
 
     override fun getImmersionTag(): Int {

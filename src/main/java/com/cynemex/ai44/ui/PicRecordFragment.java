@@ -73,8 +73,8 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
         if (getArguments() != null) {
             this.isEdit = getArguments().getBoolean("isEdit", false);
         }
-        // With no stored user name this opens login. Otherwise it only posts EVENTREFRESH26 for
-        // whoever listens on the default bus.
+        // With no stored user name this opens login. Otherwise it posts EVENTREFRESH26, on which
+        // MainActivity opens the drawing screen.
         this.rootView.findViewById(R.id.emptyInclude).findViewById(R.id.tvGo).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
