@@ -17,6 +17,7 @@ import com.cynemex.ai44.ui.AiDrawingMainActivity
 import com.cynemex.ai44.ui.AppDrawListMainActivity
 import com.cynemex.ai44.ui.DrawingActivity
 import com.cynemex.ai44.ui.LoginActivity
+import com.cynemex.ai44.ui.MainActivity
 import com.cynemex.ai44.ui.MyWorksFragment
 import com.cynemex.ai44.ui.PicRecordFragment
 import com.cynemex.ai44.ui.PicRecordManagerActivity
@@ -97,6 +98,10 @@ class WorksTest : AppTest() {
         waitFor { works.shown(R.id.emptyInclude) }
         works.tap(R.id.tvGo)
         assertEquals(AppDrawListMainActivity::class.java.name, nextClass())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        while (next() != null) Unit
+        manager().requireView().tap(R.id.tvGo)
+        assertEquals(AiDrawingMainActivity::class.java.name, nextClass())
     }
 
     @Test
