@@ -7,7 +7,6 @@ import com.cynemex.ai44.MyApplication;
 import com.cynemex.ai44.database.CreationRecordDao;
 import com.cynemex.ai44.net.AppExecutors;
 import com.cynemex.ai44.net.HttpUtils;
-import com.cynemex.ai44.net.common.CommonApiService;
 import com.cynemex.ai44.net.common.vo.AiImageVO;
 import com.cynemex.ai44.net.common.vo.ApiResult;
 
@@ -43,10 +42,6 @@ public class DrawingViewModel {
     public DrawingViewModel(SingleLiveEvent onResult, SingleLiveEvent2 onError) {
         this.onResult = onResult;
         this.onError = onError;
-    }
-
-    private static CommonApiService api() {
-        return HttpUtils.getInstance().getService(CommonApiService.class);
     }
 
     /**
@@ -95,7 +90,7 @@ public class DrawingViewModel {
             if (!TextUtils.isEmpty(bean.getImagePath())) images.add(upload(bean.getImagePath()));
         }
         req.put("images", images);
-        ApiResult<List<AiImageVO>> r = api().aiImage(req);
+        ApiResult<List<AiImageVO>> r = HttpUtils.api().aiImage(req);
         if (!r.success() || r.data == null) throw new IllegalStateException(r.msg);
         File dir = new File(MyApplication.getInstance().getFilesDir(), "drawings");
         dir.mkdirs();
@@ -134,7 +129,7 @@ public class DrawingViewModel {
         } catch (IOException e) {
             throw new IllegalStateException("图片读取失败");
         }
-        ApiResult<String> r = api().upload(HttpUtils.body("name", new File(path).getName(),
+        ApiResult<String> r = HttpUtils.api().upload(HttpUtils.body("name", new File(path).getName(),
                 "data", Base64.encodeToString(data, Base64.NO_WRAP)));
         if (!r.success()) throw new IllegalStateException(r.msg);
         synchronized (uploaded) {
@@ -154,7 +149,7 @@ public class DrawingViewModel {
         AppExecutors.runNetworkIO(() -> {
             for (String id : ids) {
                 try {
-                    api().deleteFile(HttpUtils.body("id", id));
+                    HttpUtils.api().deleteFile(HttpUtils.body("id", id));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -2,7 +2,6 @@ package com.cynemex.ai44.net;
 
 import android.app.Activity;
 
-import com.cynemex.ai44.net.common.CommonApiService;
 import com.cynemex.ai44.net.common.dto.FeedbackDto;
 import com.cynemex.ai44.net.common.vo.FindUserPasswordByOrderVO;
 import com.cynemex.ai44.ui.CallStringBack;
@@ -26,35 +25,31 @@ public final class HttpManager {
         void error(String msg);
     }
 
-    private static CommonApiService api() {
-        return HttpUtils.getInstance().getService(CommonApiService.class);
-    }
-
     /** Asks the server to text a code to phone. */
     public static void sendCode(String phone, CallStringBack back, Activity activity) {
-        HttpUtils.request(activity, () -> api().sendSmsCode(HttpUtils.body("phone", phone)),
+        HttpUtils.request(activity, () -> HttpUtils.api().sendSmsCode(HttpUtils.body("phone", phone)),
                 r -> back.callback(r.success() ? "---" : r.msg));
     }
 
     /** Registers phone as the user name, if code is the one the server sent to it. */
     public static void regisSms(String phone, String password, String code, CallStringBack1 back) {
-        HttpUtils.request(null, () -> api().registerSms(HttpUtils.body("phone", phone, "password", password, "code", code)),
+        HttpUtils.request(null, () -> HttpUtils.api().registerSms(HttpUtils.body("phone", phone, "password", password, "code", code)),
                 r -> back.callback(r.success() ? phone : null, r.success() ? password : r.msg));
     }
 
     public static void regis2(String name, String password, CallStringBack1 back) {
-        HttpUtils.request(null, () -> api().register(HttpUtils.body("userName", name, "password", password)),
+        HttpUtils.request(null, () -> HttpUtils.api().register(HttpUtils.body("userName", name, "password", password)),
                 r -> back.callback(r.success() ? name : null, r.success() ? password : r.msg));
     }
 
     /** Sends a feedback or report. */
     public static void sendCallback(ISendCode back, FeedbackDto dto) {
-        HttpUtils.request(null, () -> api().feedback(dto), r -> back.callback(r.success() ? "" : r.msg));
+        HttpUtils.request(null, () -> HttpUtils.api().feedback(dto), r -> back.callback(r.success() ? "" : r.msg));
     }
 
     /** Sets a new password for the account that paid the order orderNo. */
     public static void findUserPasswordByOrder(String orderNo, String password, IFindUserPasswordByOrderVO back) {
-        HttpUtils.request(null, () -> api().resetPassword(HttpUtils.body("orderNo", orderNo, "password", password)), r -> {
+        HttpUtils.request(null, () -> HttpUtils.api().resetPassword(HttpUtils.body("orderNo", orderNo, "password", password)), r -> {
             if (r.success()) back.callbackIFindUserPasswordByOrderVO(r.data);
             else back.error(r.msg);
         });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.cynemex.ai44.net.common.CommonApiService;
 import com.cynemex.ai44.net.common.vo.ApiResult;
 import com.google.gson.Gson;
 
@@ -61,6 +62,11 @@ public final class HttpUtils {
 
     public static void setBaseUrl(String url) {
         baseUrl = url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The app server's calls. */
+    public static CommonApiService api() {
+        return INSTANCE.getService(CommonApiService.class);
     }
 
     /** The server address of a path. */

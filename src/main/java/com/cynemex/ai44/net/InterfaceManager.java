@@ -1,6 +1,5 @@
 package com.cynemex.ai44.net;
 
-import com.cynemex.ai44.net.common.CommonApiService;
 import com.cynemex.ai44.net.event.ConfigEvent;
 import com.cynemex.ai44.net.event.DeleteUserEvent;
 
@@ -14,13 +13,9 @@ public final class InterfaceManager {
         private LoginNet() {
         }
 
-        private static CommonApiService api() {
-            return HttpUtils.getInstance().getService(CommonApiService.class);
-        }
-
         /** Saves the server's configs (the saved ones stay if it can't be reached); posts ConfigEvent. */
         public static void loadConfigs() {
-            HttpUtils.request(null, () -> api().configs(), r -> {
+            HttpUtils.request(null, () -> HttpUtils.api().configs(), r -> {
                 if (r.success() && r.data != null) CacheUtils.setConfigs(r.data);
                 EventBus.getDefault().post(new ConfigEvent());
             });
@@ -28,7 +23,7 @@ public final class InterfaceManager {
 
         /** Deletes the logged-in account (the password confirms it) and logs out; posts DeleteUserEvent. */
         public static void logoutAccount(String password) {
-            HttpUtils.request(null, () -> api().deleteAccount(HttpUtils.body("password", password)), r -> {
+            HttpUtils.request(null, () -> HttpUtils.api().deleteAccount(HttpUtils.body("password", password)), r -> {
                 if (r.success()) CacheUtils.exitLogin();
                 EventBus.getDefault().post(new DeleteUserEvent(r.success(), r.success() ? "注销成功" : r.msg));
             });

@@ -7,11 +7,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 
-import java.io.ByteArrayOutputStream;
+import com.cynemex.ai44.net.HttpUtils;
+
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -50,17 +48,7 @@ public class AppUtils {
     /** Downloads the image at the address; blocking, call it off the main thread. */
     public static byte[] getImageBytes(String url) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            try (InputStream in = connection.getInputStream(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toByteArray();
-            } finally {
-                connection.disconnect();
-            }
+            return HttpUtils.getInstance().download(url);
         } catch (Exception e) {
             e.printStackTrace();
             return new byte[0];

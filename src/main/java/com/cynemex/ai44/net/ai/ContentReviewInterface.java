@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.cynemex.ai44.net.HttpUtils;
-import com.cynemex.ai44.net.common.CommonApiService;
 import com.cynemex.ai44.net.common.vo.ApiResult;
 
 import java.io.File;
@@ -27,17 +26,13 @@ public final class ContentReviewInterface {
         void onSucceed(String verdict);
     }
 
-    private static CommonApiService api() {
-        return HttpUtils.getInstance().getService(CommonApiService.class);
-    }
-
     private static void answer(ApiResult<String> r, ListenerInterface l) {
         if (r.success()) l.onSucceed(r.data == null ? "" : r.data);
         else l.onError(r.code, r.msg == null ? "" : r.msg);
     }
 
     public static void textCensor(Context context, String text, ListenerInterface l) {
-        HttpUtils.request(context, () -> api().textReview(HttpUtils.body("text", text)), r -> answer(r, l));
+        HttpUtils.request(context, () -> HttpUtils.api().textReview(HttpUtils.body("text", text)), r -> answer(r, l));
     }
 
     /** Reviews the image file at path. */
@@ -49,7 +44,7 @@ public final class ContentReviewInterface {
             } catch (IOException e) {
                 return ApiResult.fail("图片读取失败");
             }
-            return api().imageReview(HttpUtils.body("data", Base64.encodeToString(image, Base64.NO_WRAP)));
+            return HttpUtils.api().imageReview(HttpUtils.body("data", Base64.encodeToString(image, Base64.NO_WRAP)));
         }, r -> answer(r, l));
     }
 }
