@@ -59,6 +59,12 @@ public abstract class AbsBaseCircleDialog extends DialogFragment {
         radiusDp = radius;
     }
 
+    /** Like the show (u0.a_2), allows state loss: the answer may come while the screen is stopped. */
+    @Override
+    public void dismiss() {
+        dismissAllowingStateLoss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

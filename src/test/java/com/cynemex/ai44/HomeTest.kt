@@ -86,6 +86,7 @@ class HomeTest : AppTest() {
         assertEquals(1, b.viewPager.currentItem)
         b.tabMine.performClick()
         assertEquals(2, b.viewPager.currentItem)
+        assertEquals(listOf(0x66FFFFFF, 0x66FFFFFF, -1, View.VISIBLE), listOf(b.tvMain, b.tvWorks, b.tvMine).map { it.currentTextColor } + b.indicatorMine.visibility)
         b.tabMain.performClick()
         assertEquals(0, b.viewPager.currentItem)
         assertEquals(SettingActivity::class.java.name, tapOpens(main, b.ivSetting).component!!.className)

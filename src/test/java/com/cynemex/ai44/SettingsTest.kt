@@ -8,6 +8,9 @@ import com.cynemex.ai44.AccountSteps.opened
 import com.cynemex.ai44.AccountSteps.tap
 import com.cynemex.ai44.AccountSteps.toast
 import com.cynemex.ai44.TestSupport.waitFor
+import com.cynemex.ai44.database.DatabaseSingle
+import com.cynemex.ai44.database.entity.CreationRecordInfo
+import com.cynemex.ai44.database.entity.DrawingRecord
 import com.cynemex.ai44.net.CacheUtils
 import com.cynemex.ai44.ui.SettingActivity
 import com.xiangxiangtong.huihuatool.R
@@ -15,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -102,6 +106,25 @@ class SettingsTest : AppTest() {
         assertEquals(listOf<String>(), server.orderNumbers("user01"))
         assertNull(a.dialog("LoadDialog"))
         assertEquals(listOf("登录/注册", "登录享受更多精彩操作", "[true, false]"), header(a))
+    }
+
+    /** Deleting the account removes its drawings and prompt-writing records; another user's stay. */
+    @Test
+    fun deleteAccountRemovesOnlyItsRecords() {
+        login()
+        val db = DatabaseSingle.getInstance().db
+        runBlocking {
+            for ((i, user) in listOf("user01", "user02").withIndex()) {
+                db.drawingRecordDao().insert(DrawingRecord(user, i + 1L, "{}"))
+                db.creationRecordInfoDao().insert(CreationRecordInfo("1", "生成描述词", "花", "红花", i + 1L, user, "", "", ""))
+            }
+        }
+        fun left() = runBlocking { listOf("user01", "user02").map { db.drawingRecordDao().getAll(it).size + db.creationRecordInfoDao().getInfoInTypeAll("1", it).size } }
+        val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        a.deleteWith("abc123")
+        a.confirmDelete()
+        waitFor { toast == "注销成功" }
+        waitFor { left() == listOf(0, 2) }
     }
 
     /** With one-key phone login the typed number must be the user's; then the account goes without a password. */

@@ -1,6 +1,9 @@
 package com.cynemex.ai44
 
+import android.graphics.drawable.StateListDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cynemex.ai44.RecordScreens.confirm
@@ -118,6 +121,10 @@ class WorksTest : AppTest() {
         row(page.list(), 0).performClick()
         assertEquals("全选", page.text(R.id.tvSelectAll))
         assertEquals("已选 1 项", page.text(R.id.tvSelectedCount))
+        // the picked row's check differs; the image lies above the row's background in both rows
+        val checks = (0..1).map { (row(page.list(), it).findViewById<ImageView>(R.id.ivCheckState).drawable as StateListDrawable).run { findStateDrawableIndex(state) } }
+        val rows = (0..1).map { row(page.list(), it) as ViewGroup }
+        assertEquals(listOf(0, 1, 1, 1), checks + rows.map { it.indexOfChild(it.findViewById(R.id.ivImage)) - it.indexOfChild(it.findViewById(R.id.view)) })
         row(page.list(), 1).performClick()
         assertEquals("反选", page.text(R.id.tvSelectAll))
         assertEquals("已选 2 项", page.text(R.id.tvSelectedCount))

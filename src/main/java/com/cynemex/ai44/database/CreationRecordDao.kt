@@ -54,6 +54,14 @@ object CreationRecordDao {
     @JvmStatic
     fun deleteDrawings(beans: List<DrawBean>) = deleteRecords(beans)
 
+    /** Removes the logged-in user's drawings and prompt-writing records (a deleted account's). */
+    @JvmStatic
+    fun deleteUserRecords() {
+        val user = user()
+        val db = DatabaseSingle.getInstance().db
+        serial({ it.deleteAll(user); db.creationRecordInfoDao().deleteAll(user) })
+    }
+
     /** Hands the user's drawings, newest first, to [done] on the main thread. */
     @JvmStatic
     fun list(done: Consumer<List<DrawBean>>) {

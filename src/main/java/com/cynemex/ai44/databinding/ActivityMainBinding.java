@@ -30,6 +30,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final LinearLayout tabMine;
 
   @NonNull
+  public final TextView tvMine;
+
+  @NonNull
+  public final View indicatorMine;
+
+  @NonNull
   public final TextView tvMain;
 
   @NonNull
@@ -47,7 +53,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       TextView tvMain,
       TextView tvWorks,
       ViewPager2 viewPager,
-      LinearLayout tabMine) {
+      LinearLayout tabMine,
+      TextView tvMine,
+      View indicatorMine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicatorMain = indicatorMain;
     this.indicatorWorks = indicatorWorks;
@@ -58,5 +66,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.tvWorks = tvWorks;
     this.viewPager = viewPager;
     this.tabMine = tabMine;
+    this.tvMine = tvMine;
+    this.indicatorMine = indicatorMine;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.xiangxiangtong.huihuatool.R;
 
 /**
- * Binds activity_main.xml: the root is in slot 0 and the views with ids in slots 1 to 8.
+ * Binds activity_main.xml: the root is in slot 0 and the views with ids in slots 1 to 11.
  * No variables are bound.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -27,10 +27,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.indicatorWorks, 7);
         sViewsWithIds.put(R.id.ivSetting, 8);
         sViewsWithIds.put(R.id.tabMine, 9);
+        sViewsWithIds.put(R.id.tvMine, 10);
+        sViewsWithIds.put(R.id.indicatorMine, 11);
     }
 
     public ActivityMainBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (android.widget.TextView) bindings[6]
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.view.View) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

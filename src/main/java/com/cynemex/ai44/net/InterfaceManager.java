@@ -1,5 +1,6 @@
 package com.cynemex.ai44.net;
 
+import com.cynemex.ai44.database.CreationRecordDao;
 import com.cynemex.ai44.net.event.ConfigEvent;
 import com.cynemex.ai44.net.event.DeleteUserEvent;
 
@@ -21,10 +22,13 @@ public final class InterfaceManager {
             });
         }
 
-        /** Deletes the logged-in account (the password confirms it) and logs out; posts DeleteUserEvent. */
+        /** Deletes the logged-in account (the password confirms it), its records, and logs out; posts DeleteUserEvent. */
         public static void logoutAccount(String password) {
             HttpUtils.request(null, () -> HttpUtils.api().deleteAccount(HttpUtils.body("password", password)), r -> {
-                if (r.success()) CacheUtils.exitLogin();
+                if (r.success()) {
+                    CreationRecordDao.deleteUserRecords();
+                    CacheUtils.exitLogin();
+                }
                 EventBus.getDefault().post(new DeleteUserEvent(r.success(), r.success() ? "注销成功" : r.msg));
             });
         }

@@ -69,6 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         viewBinding.indicatorMain.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
         viewBinding.indicatorWorks.visibility = if (position == 1) View.VISIBLE else View.INVISIBLE
+        viewBinding.indicatorMine.visibility = if (position == 2) View.VISIBLE else View.INVISIBLE
         // "#66ffffff" is white at alpha 0x66, about 40%, for the unselected tab.
         viewBinding.tvMain.setTextColor(
             if (position == 0) Color.parseColor("#ffffff") else Color.parseColor(
@@ -77,6 +78,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
         viewBinding.tvWorks.setTextColor(
             if (position == 1) Color.parseColor("#ffffff") else Color.parseColor(
+                "#66ffffff"
+            )
+        )
+        viewBinding.tvMine.setTextColor(
+            if (position == 2) Color.parseColor("#ffffff") else Color.parseColor(
                 "#66ffffff"
             )
         )

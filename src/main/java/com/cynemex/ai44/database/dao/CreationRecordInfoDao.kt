@@ -19,4 +19,7 @@ interface CreationRecordInfoDao {
 
     @Query("DELETE FROM CreationRecordInfo WHERE time = :time")
     suspend fun delete(time: Long?)
+
+    @Query("DELETE FROM CreationRecordInfo WHERE userName = :user")
+    suspend fun deleteAll(user: String?)
 }

@@ -17,4 +17,7 @@ interface DrawingRecordDao {
 
     @Query("DELETE FROM DrawingRecord WHERE user = :user AND time IN (:times)")
     suspend fun delete(user: String, times: List<Long>)
+
+    @Query("DELETE FROM DrawingRecord WHERE user = :user")
+    suspend fun deleteAll(user: String)
 }
