@@ -24,7 +24,6 @@ import com.cynemex.ai44.ui.RegisterSMSActivity
 import com.cynemex.ai44.ui.ResetPassWordActivity
 import com.xiangxiangtong.huihuatool.R
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -82,14 +81,8 @@ class AccountTest : AppTest() {
         login.get().findViewById<View>(R.id.tvOpenRegister).performClick()
         val intent = shadowOf(login.get()).nextStartedActivity
         assertEquals(RegisterSMSActivity::class.java.name, intent.component!!.className)
+        // The login screen stays stopped under registration while it logs the new account in.
         login.pause().stop()
-        // The login screen comes back once the registration has handed it the account.
-        EventBus.getDefault().register(object {
-            @Subscribe(priority = -1)
-            fun back(e: EventRegister) {
-                login.restart().resume()
-            }
-        })
         val sms = Robolectric.buildActivity(RegisterSMSActivity::class.java, intent).setup().get()
         val phone = "13800138000"
         sms.fill(R.id.etPhone to phone)
