@@ -12,6 +12,7 @@ import com.cynemex.ai44.AccountSteps.opened
 import com.cynemex.ai44.AccountSteps.tap
 import com.cynemex.ai44.AccountSteps.toast
 import com.cynemex.ai44.TestSupport.waitFor
+import com.cynemex.ai44.entity.LoginSucceedEvent
 import com.cynemex.ai44.net.CacheUtils
 import com.cynemex.ai44.net.HttpManager
 import com.cynemex.ai44.net.NetManager
@@ -24,6 +25,7 @@ import com.cynemex.ai44.ui.RegisterSMSActivity
 import com.cynemex.ai44.ui.ResetPassWordActivity
 import com.xiangxiangtong.huihuatool.R
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -103,10 +105,21 @@ class AccountTest : AppTest() {
         assertEquals(phone, CacheUtils.getUserPassword().userName)
     }
 
+    /** Counts the LoginSucceedEvents the login screen tells the other screens of. */
+    class LoginSucceeded {
+        var count = 0
+
+        @Subscribe
+        fun on(event: LoginSucceedEvent) {
+            count++
+        }
+    }
+
     /** A good login finishes the screen; a wrong password shows the server's answer and keeps it. */
     @Test
     fun loginByFormAndWrongPassword() {
         register("user01")
+        val succeeded = LoginSucceeded().also { EventBus.getDefault().register(it) }
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         a.fill(R.id.edtVipPhone to "user01", R.id.edtPassword to "abc999")
         a.tap(R.id.checkBox)
@@ -115,10 +128,12 @@ class AccountTest : AppTest() {
         assertFalse(a.isFinishing)
         assertFalse(CacheUtils.isLogin())
         assertNull(a.dialog("BaseCircleDialog"))
+        assertEquals(0, succeeded.count)
         a.fill(R.id.edtPassword to "abc123")
         a.tap(R.id.tvLogin)
         waitFor { a.isFinishing }
         assertTrue(CacheUtils.isLogin())
+        assertEquals(1, succeeded.count)
         assertEquals("user01", CacheUtils.getUserPassword().userName)
     }
 

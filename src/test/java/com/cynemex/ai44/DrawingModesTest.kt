@@ -76,10 +76,10 @@ object Draw {
 class DrawingModesTest : AppTest() {
     private lateinit var activity: AiDrawingMainActivity
 
-    private fun open(type: Int): AiDrawingMainFragment {
+    private fun open(type: Int, prompt: String? = null): AiDrawingMainFragment {
         SharePreferenceUtils.put("isReadPrivacy", true)
         Draw.grantStorage()
-        val intent = Intent(RuntimeEnvironment.getApplication(), AiDrawingMainActivity::class.java).putExtra("type", type)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AiDrawingMainActivity::class.java).putExtra("type", type).putExtra("str", prompt)
         activity = Robolectric.buildActivity(AiDrawingMainActivity::class.java, intent).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<AiDrawingMainFragment>().single()
     }
@@ -215,5 +215,8 @@ class DrawingModesTest : AppTest() {
             }
             assertNull(shadowOf(activity).nextStartedActivity)
         }
+        // A style preset opened with a prompt is mode 1 with that prompt.
+        val bean = submit(open(7, "一只猫"))
+        assertEquals(listOf("一只猫，品质是普通", "文本生成图像", "AI生图"), listOf(bean.content, bean.interfaceType, bean.title))
     }
 }

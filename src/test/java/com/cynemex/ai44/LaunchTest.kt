@@ -1,6 +1,7 @@
 package com.cynemex.ai44
 
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -88,6 +89,28 @@ class LaunchTest : AppTest() {
         val splash = launch()
         assertEquals(MainActivity::class.java.name, nextScreen(splash))
         assertTrue(CacheUtils.isLogin())
+    }
+
+    /** A splash ad that showed cancels the 7 s fallback; a refused token refresh still leaves the splash. */
+    @Test
+    fun refusedTokenRefreshAfterAnAdStillOpensMain() {
+        server.setConfig("use_phone_onekey_login", "true")
+        login("13800138000")
+        CacheUtils.setLoginData(CacheUtils.getLoginData().apply { encryptedRefreshToken = "stale" })
+        SharePreferenceUtils.put("isReadPrivacy", true)
+        val splash = launch().apply { listener.onAdPresent() }
+        assertEquals(MainActivity::class.java.name, nextScreen(splash))
+    }
+
+    /** Offline, after an ad cancelled the fallback, the finished saved login still leaves the splash. */
+    @Test
+    fun offlineLoginAfterAnAdStillOpensMain() {
+        login("user01", "abc123")
+        CacheUtils.setLoginData(LoginData())
+        SharePreferenceUtils.put("isReadPrivacy", true)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val splash = launch().apply { listener.onAdPresent() }
+        assertEquals(MainActivity::class.java.name, nextScreen(splash))
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.cynemex.ai44.ui.ShareAppActivity
 import com.xiangxiangtong.huihuatool.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import vip.VipChecker
 
 /** Job 18: the mine page, MainActivity's third tab. */
@@ -118,6 +119,8 @@ class MineTest : AppTest() {
         page.tap(R.id.tvCancelSelect)
         assertEquals(listOf(false, false), listOf(R.id.tvCancelSelect, R.id.tvDelete).map { page.shown(it) })
         assertEquals("管理", page.text(R.id.tvManage))
+        // the row picked before the cancel loses its border
+        assertEquals(R.drawable.shapebg_1f3033_radio10, shadowOf(row(page.list(), 0).findViewById<View>(R.id.view).background).createdFromResId)
 
         page.tap(R.id.tvManage)
         row(page.list(), 0).performClick()

@@ -11,6 +11,7 @@ import com.cynemex.ai44.TestSupport.waitFor
 import com.cynemex.ai44.database.DatabaseSingle
 import com.cynemex.ai44.database.entity.CreationRecordInfo
 import com.cynemex.ai44.database.entity.DrawingRecord
+import com.cynemex.ai44.dialog.PublicDialog
 import com.cynemex.ai44.net.CacheUtils
 import com.cynemex.ai44.ui.SettingActivity
 import com.xiangxiangtong.huihuatool.R
@@ -51,6 +52,20 @@ class SettingsTest : AppTest() {
         a.dialog("PublicDialog")!!.findViewById<View>(R.id.tvOkClick).performClick()
         assertFalse(CacheUtils.isLogin())
         assertEquals(listOf("登录/注册", "登录享受更多精彩操作", "[true, false]"), header(a))
+    }
+
+    /** A dialog shows its own type however many are made before it shows; one brought back by a recreation, without its callback, closes. */
+    @Test
+    fun dialogKeepsItsTypeAndClosesWhenRecreated() {
+        val c = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val logout = PublicDialog.createDialog(12)
+        PublicDialog.createDialog(22)
+        logout.show(c.get().supportFragmentManager, "PublicDialog")
+        waitFor { c.get().dialog("PublicDialog") != null }
+        assertEquals("是否退出账户？", c.get().dialog("PublicDialog")!!.findViewById<TextView>(R.id.tvContext).text.toString())
+        c.recreate()
+        waitFor { true }
+        assertNull(c.get().dialog("PublicDialog"))
     }
 
     /** Logged out the header and VIP row lead to login; a login elsewhere shows the user, a purchase the VIP tip. */

@@ -15,6 +15,7 @@ import com.cynemex.ai44.RecordScreens.row
 import com.cynemex.ai44.RecordScreens.storedTimes
 import com.cynemex.ai44.RecordScreens.tap
 import com.cynemex.ai44.TestSupport.waitFor
+import com.cynemex.ai44.database.CreationRecordDao
 import com.cynemex.ai44.entity.DrawBean
 import com.cynemex.ai44.ui.AiDrawingMainActivity
 import com.cynemex.ai44.ui.AppDrawListMainActivity
@@ -26,9 +27,12 @@ import com.cynemex.ai44.ui.PicRecordFragment
 import com.cynemex.ai44.ui.PicRecordManagerActivity
 import com.xiangxiangtong.huihuatool.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /** Job 8: my works (MainActivity's works tab) and the record manager. */
 class WorksTest : AppTest() {
@@ -78,6 +82,22 @@ class WorksTest : AppTest() {
         assertEquals(true, page.shown(R.id.emptyInclude))
         assertEquals(false, page.shown(R.id.bottomLayout))
         assertEquals(emptyList<Long>(), storedTimes())
+    }
+
+    /** A drawing kept only at its address is downloaded away from the binding: both lists show it at once. */
+    @Test
+    fun remoteImageDoesNotHoldUpTheLists() {
+        login()
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            CreationRecordDao.insert(DrawBean().apply {
+                type = 1; time = 1000; width = 1024; height = 1024
+                imageUrl = "http://${silent.inetAddress.hostAddress}:${silent.localPort}/a.png"
+            })
+            val start = System.currentTimeMillis()
+            row(works().list(), 0)
+            row(manager().requireView().list(), 0)
+            assertTrue(System.currentTimeMillis() - start < 5_000)
+        }
     }
 
     @Test

@@ -66,8 +66,7 @@ public class DialogPassWord extends AbsBaseCircleDialog {
             ToastUtil.show(context, "请输入6-16位的密码");
             return;
         }
-        // Rejects only characters listed in the class in hasInvalidChars; any character not listed
-        // there passes this check.
+        // Rejects any character other than a Latin letter or a digit.
         if (hasInvalidChars(pass.getText().toString())) {
             ToastUtil.show(context, "密码只能输入字母和数字");
             return;
@@ -117,7 +116,7 @@ public class DialogPassWord extends AbsBaseCircleDialog {
      */
     public final boolean hasInvalidChars(String src) {
         // 判断字符串中是否含有特殊字符
-        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        String regEx = "[^a-zA-Z0-9]";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(src.toString());
         return m.find();

@@ -2,6 +2,7 @@ package com.cynemex.ai44.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,23 +16,24 @@ import com.cynemex.ai44.entity.IDialogCallBack;
 import com.cynemex.ai44.entity.IDialogCallBack2;
 
 /**
- * Dialog whose message, button labels and click handlers all depend on the static dialogType.
- * Because that field is shared, creating a second dialog before this one inflates its view changes
- * what this one shows.
+ * Dialog whose message, button labels and click handlers all depend on its type. Each instance
+ * keeps the type it was created with, so creating a second dialog before this one inflates its
+ * view doesn't change what this one shows.
  */
 public class PublicDialog extends AbsBaseCircleDialog  {
 
-    // Selects the text and button handlers; shared by all instances
+    // The type most recently created; each instance builds its view from its own type
     public static int dialogType;
+    private int type;
     public IDialogCallBack callback;
     public IDialogCallBack2 secondCallback;
     /**
-     * Stores the type in the shared field first, so it applies to whichever instance builds its
-     * view next. Not cancelable, so the dialog closes only through its own buttons.
+     * Not cancelable, so the dialog closes only through its own buttons.
      */
     public static PublicDialog createDialog(int type) {
         dialogType=type;
         PublicDialog dialog = new PublicDialog();
+        dialog.type=type;
         dialog.setCancelable(false);
         dialog.n(false);
         dialog.x(1f);
@@ -63,8 +65,19 @@ public class PublicDialog extends AbsBaseCircleDialog  {
 
 
 
+    /**
+     * A dialog brought back after rotation or process restart has lost its type and callbacks, so
+     * it closes.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     @Override
     public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+        int dialogType = type; // this dialog's own type, not the last one created
         // tvPrimary dismisses without a callback for every type except 157, which replaces this
         // listener below.
         View view = inflater.inflate(R.layout.dialog_public, container, false);

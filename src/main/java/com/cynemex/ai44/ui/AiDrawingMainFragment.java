@@ -303,9 +303,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         viewBinding.originalImageDelete.setOnClickListener(this::onOriginalImageClear);
         viewBinding.img2imgImageDelete.setOnClickListener(this::onImg2ImgClear);
 
-        // A non-empty preset prompt takes priority over mType. mType 7 to 10 open mode 1 with the
-        // creative style at position 1, 8, 7 or 9 of initCreativeStyles. Any other mType is used
-        // directly as the drawing mode.
+        // A non-empty preset prompt takes priority over mType; with it, mType 7 to 10 open mode 1.
+        // Without it, mType 7 to 10 open mode 1 with the creative style at position 1, 8, 7 or 9
+        // of initCreativeStyles. Any other mType is used directly as the drawing mode.
         if (!TextUtils.isEmpty(str)) {
             applyPresetPrompt(mType, str);
         } else {
@@ -1319,7 +1319,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * 0. Without hasStyleBean the selection stays at the reset value of 0.
      */
     public void applyPresetPrompt(int mode, String text) {
-        mDrawingMode = mode;
+        mDrawingMode = mode >= 7 && mode <= 10 ? 1 : mode;
         applyModeLayout(mDrawingMode);
         viewBinding.promptEdit.setText(text);
         if (MyApplication.getInstance().hasStyleBean && MyApplication.getInstance().styleBean != null) {

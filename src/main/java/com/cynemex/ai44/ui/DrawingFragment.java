@@ -463,8 +463,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
             public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
                 List<String> filePaths = new ArrayList<>();
                 if (drawBeans != null && drawBeans.size() > 0) {
-                    Bitmap bitmap = null;
                     for (int i = 0; i < drawBeans.size(); i++) {
+                        Bitmap bitmap = null;
                         DrawBean drawBean = drawBeans.get(i);
                         String imagePath = drawBean.getImagePath();
                         // A local path is used only if the file still exists; otherwise the bean's
@@ -494,9 +494,11 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                                 filePaths.add(tempPath);
                             } else {
                                 emitter.onError(new Exception("保存失败"));
+                                return;
                             }
                         } else {
                             emitter.onError(new Exception("读取文件目录失败"));
+                            return;
                         }
                     }
                 }

@@ -179,12 +179,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         circleDialog?.dismiss()
         event ?: return
         // On failure the activity stays open and shows msg. If msg is null, the text "null" is
-        // shown. Only success finishes the screen.
+        // shown. Only success tells the other screens and finishes this one.
         if (!event.isSuccess) {
-            EventBus.getDefault().post(LoginSucceedEvent())
             sucToast(event.msg + "")
             return
         }
+        EventBus.getDefault().post(LoginSucceedEvent())
         finish()
     }
 

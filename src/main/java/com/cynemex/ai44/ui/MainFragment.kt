@@ -307,6 +307,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 viewBinding.tvFirst.setTextColor(Color.parseColor("#99ffffff"))
 
                 style = "<auto>"
+                positionStyle = 0
                 viewBinding.tvThird.text = "风格"
                 viewBinding.tvThird.setTextColor(Color.parseColor("#99ffffff"))
                 viewBinding.tvSecond.setTextColor(Color.parseColor("#99ffffff"))

@@ -27,12 +27,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
     val str2 = "密码不能为空"
 
     /**
-     * find() reports a match anywhere in the string, so one listed ASCII or full-width symbol is
-     * enough to return true.
+     * find() reports a match anywhere in the string, so one character other than a Latin letter or
+     * a digit is enough to return true.
      */
     private fun hasSpecialCharacter(str: String): Boolean {
         val regEx =
-            "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
+            "[^a-zA-Z0-9]"
         val p: Pattern = Pattern.compile(regEx)
         val m: Matcher = p.matcher(str)
         return m.find()

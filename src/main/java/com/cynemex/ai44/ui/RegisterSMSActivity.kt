@@ -31,7 +31,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     val str2 = "密码不能为空"
     private fun hasSpecialCharacter(str: String): Boolean {
         val regEx =
-            "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
+            "[^a-zA-Z0-9]"
         val p: Pattern = Pattern.compile(regEx)
         val m: Matcher = p.matcher(str)
         return m.find()

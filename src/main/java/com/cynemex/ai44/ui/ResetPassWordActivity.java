@@ -64,8 +64,8 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
                     ToastUtil.show(ResetPassWordActivity.this, "请输入6-16位的密码");
                     return;
                 }
-                // find() rejects the password if any single listed ASCII or full-width punctuation
-                // character appears anywhere in it.
+                // find() rejects the password if any character other than a Latin letter or a
+                // digit appears anywhere in it.
                 if (hasSpecialCharacter(viewBinding.etPassword.getText().toString())) {
                     ToastUtil.show(ResetPassWordActivity.this, "密码只能输入字母和数字");
                     return;
@@ -111,7 +111,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
      * The pattern is compiled again on every call.
      */
     private boolean hasSpecialCharacter(String s) {
-        String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        String regex = "[^a-zA-Z0-9]";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(s.toString());
         return matcher.find();

@@ -246,6 +246,9 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
                         act.finish()
                     }
                     Log.e("url", "刷新token成功")
+                } else {
+                    // A refused refresh goes on like a failed login.
+                    AppExecutors.runOnUi { jumpDelay() }
                 }
             } catch (e: Exception) {
                 AppExecutors.runOnUi {
@@ -267,10 +270,12 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
     fun jumpDelay() {
         val config = getSharedPreferences("userinfo", 0)
         AppGlobals.isGiveHaoping = config.getBoolean("ISGiveHaoping", false)
-        // Without a network nothing is queued here. Only a still-pending message 2 would leave the
-        // splash.
+        // Without a network a still-pending message 2 leaves the splash; if an ad removed it, the
+        // jump is queued now.
         if (NetworkChecker.isAvailable()) {
             handler.sendEmptyMessage(1)
+        } else if (!handler.hasMessages(2)) {
+            handler.sendEmptyMessage(2)
         }
     }
 

@@ -18,9 +18,11 @@ public class NotifyChatAdapter extends BaseRecyclerAdapter<AiChatBean> {
         //设置名字为空判断
         TextView name = holder.view.findViewById(R.id.name);
         AiChatBean bean = getItems().get(position);
-        // A null or empty name leaves the name view's text as it was.
+        // A null or empty name shows an empty name.
         if (!TextUtils.isEmpty(bean.name)) {
             name.setText(bean.name);
+        } else {
+            name.setText("");
         }
         //副标题名称
         TextView tvName = holder.view.findViewById(R.id.tvContent);
@@ -32,9 +34,8 @@ public class NotifyChatAdapter extends BaseRecyclerAdapter<AiChatBean> {
                     @Override
                     public void onClick(View view) {
                         if (listener != null) {
-                            // Reports the item at the position captured when this row was bound,
-                            // not the holder's current position.
-                            listener.onItemClick(getItems().get(position));
+                            // Reports the item at the holder's current position.
+                            listener.onItemClick(getItems().get(holder.getBindingAdapterPosition()));
                         }
                     }
                 });

@@ -1,6 +1,5 @@
 package com.cynemex.ai44.ui.adapter;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,11 +10,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.entity.DrawBean;
-import com.cynemex.ai44.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,18 +112,17 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Reco
             imageUrl = bean.getImageUrl();
         }
         if (!TextUtils.isEmpty(imageUrl)) {
-            // Any "http" prefix, https included, goes through AppUtils.getImageBytes on the
-            // binding thread. Every other value is read as a file path.
+            // Any "http" prefix, https included, is downloaded by Glide off the binding thread.
+            // Every other value is read as a file path.
             if (imageUrl.startsWith("http")) {
-                byte[] decode = AppUtils.getImageBytes(imageUrl);
-                Bitmap bitmap = ImageUtils.bytes2Bitmap(decode);
-                holder.image.setImageBitmap(bitmap);
+                Glide.with(holder.image).load(imageUrl).into(holder.image);
             } else {
                 holder.image.setImageBitmap(BitmapFactory.decodeFile(imageUrl));
             }
         }
 
         // 处理选择模式
+        holder.itemView.findViewById(R.id.view).setVisibility(selectMode ? View.VISIBLE : View.GONE);
         if (selectMode) {
             holder.checkState.setVisibility(View.VISIBLE);
             // Membership is decided by DrawBean.equals.
@@ -141,8 +138,7 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Reco
     public RecordAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record222, parent, false);
         RecordAdapterViewHolder viewHolder = new RecordAdapterViewHolder(view);
-        // The overlay's visibility follows selectMode only when the holder is created, and bind
-        // doesn't change it.
+        // The overlay's visibility follows selectMode here and again on every bind.
         if (selectMode) {
             view.findViewById(R.id.view).setVisibility(View.VISIBLE);
         } else {

@@ -1,6 +1,5 @@
 package com.cynemex.ai44.ui.adapter;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,11 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.entity.DrawBean;
-import com.cynemex.ai44.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,11 +184,13 @@ public class RecordManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (TextUtils.isEmpty(imageUrl)) {
                 imageUrl = bean.getImageUrl();
             }
+            // A recycled row drops the earlier row's download and picture first.
+            Glide.with(viewHolder.image).clear(viewHolder.image);
+            viewHolder.image.setImageDrawable(null);
             if (!TextUtils.isEmpty(imageUrl)) {
                 if (imageUrl.startsWith("http")) {
-                    byte[] decode = AppUtils.getImageBytes(imageUrl);
-                    Bitmap bitmap = ImageUtils.bytes2Bitmap(decode);
-                    viewHolder.image.setImageBitmap(bitmap);
+                    // Downloaded by Glide off the binding thread.
+                    Glide.with(viewHolder.image).load(imageUrl).into(viewHolder.image);
                 } else {
                     viewHolder.image.setImageBitmap(BitmapFactory.decodeFile(imageUrl));
                 }
@@ -200,11 +200,12 @@ public class RecordManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.checkState.setVisibility(View.VISIBLE);
                 boolean isSelected = selectedItems.contains(bean);
                 viewHolder.checkState.setSelected(isSelected); // 根据选中状态设置背景或图标
-                // Selected rows get the bordered drawable and others the plain one. Outside select
-                // mode this background isn't reset, so it keeps whatever was last set.
+                // Selected rows get the bordered drawable and others the plain one; outside select
+                // mode every row gets the plain one.
                 viewHolder.background.setBackgroundResource(isSelected ? R.drawable.shape_border0d8660 : R.drawable.shapebg_1f3033_radio10);
             } else {
                 viewHolder.checkState.setVisibility(View.GONE);
+                viewHolder.background.setBackgroundResource(R.drawable.shapebg_1f3033_radio10);
             }
         }
     }
@@ -231,6 +232,8 @@ public class RecordManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // 点击事件处理方法
     private void onItemClicked(RecordManagerViewHolder viewHolder, View view, View vv) {
+        // A row tapped while the list is being updated has no position yet.
+        if (viewHolder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
         if (selectMode) {
             final int currentPosition = viewHolder.getAbsoluteAdapterPosition();
             DrawBean bean = items.get(currentPosition);

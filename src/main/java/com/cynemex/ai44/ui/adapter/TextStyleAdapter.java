@@ -18,8 +18,8 @@ import com.cynemex.ai44.entity.CreativeDefaultBean;
 import java.util.List;
 
 /**
- * Highlighting is decided by comparing titles with selectedTitle; selectedPosition only picks
- * which rows to refresh on a tap.
+ * Highlighting is decided by comparing titles with selectedTitle; selectedPosition is the row
+ * tapped last.
  */
 public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
 
@@ -63,13 +63,12 @@ public class TextStyleAdapter extends BaseRecyclerAdapter<CreativeDefaultBean> {
         rootSearchHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // listener must be set before any tap. Only the old and new rows are rebound.
+                // listener must be set before any tap. Every row is rebound, since the highlighted
+                // one need not be at selectedPosition.
                 selectedTitle = bean.title;
                 listener.onStyleSelected(selectedTitle);
-                int lastPosition=selectedPosition;
                 selectedPosition = position;
-                notifyItemChanged(lastPosition);
-                notifyItemChanged(selectedPosition);
+                notifyDataSetChanged();
             }
         });
 
