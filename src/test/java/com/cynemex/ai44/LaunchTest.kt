@@ -91,15 +91,20 @@ class LaunchTest : AppTest() {
         assertTrue(CacheUtils.isLogin())
     }
 
+    /** Launches with consent given; a splash ad shows, which cancels the 7 s fallback; the splash still opens MainActivity. */
+    private fun opensMainAfterAnAd() {
+        SharePreferenceUtils.put("isReadPrivacy", true)
+        val splash = launch().apply { listener.onAdPresent() }
+        assertEquals(MainActivity::class.java.name, nextScreen(splash))
+    }
+
     /** A splash ad that showed cancels the 7 s fallback; a refused token refresh still leaves the splash. */
     @Test
     fun refusedTokenRefreshAfterAnAdStillOpensMain() {
         server.setConfig("use_phone_onekey_login", "true")
         login("13800138000")
         CacheUtils.setLoginData(CacheUtils.getLoginData().apply { encryptedRefreshToken = "stale" })
-        SharePreferenceUtils.put("isReadPrivacy", true)
-        val splash = launch().apply { listener.onAdPresent() }
-        assertEquals(MainActivity::class.java.name, nextScreen(splash))
+        opensMainAfterAnAd()
     }
 
     /** Offline, after an ad cancelled the fallback, the finished saved login still leaves the splash. */
@@ -107,10 +112,8 @@ class LaunchTest : AppTest() {
     fun offlineLoginAfterAnAdStillOpensMain() {
         login("user01", "abc123")
         CacheUtils.setLoginData(LoginData())
-        SharePreferenceUtils.put("isReadPrivacy", true)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val splash = launch().apply { listener.onAdPresent() }
-        assertEquals(MainActivity::class.java.name, nextScreen(splash))
+        opensMainAfterAnAd()
     }
 
     @Test

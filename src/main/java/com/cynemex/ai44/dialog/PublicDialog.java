@@ -22,18 +22,16 @@ import com.cynemex.ai44.entity.IDialogCallBack2;
  */
 public class PublicDialog extends AbsBaseCircleDialog  {
 
-    // The type most recently created; each instance builds its view from its own type
-    public static int dialogType;
-    private int type;
+    // Selects the text and button handlers of this instance
+    private int dialogType;
     public IDialogCallBack callback;
     public IDialogCallBack2 secondCallback;
     /**
      * Not cancelable, so the dialog closes only through its own buttons.
      */
     public static PublicDialog createDialog(int type) {
-        dialogType=type;
         PublicDialog dialog = new PublicDialog();
-        dialog.type=type;
+        dialog.dialogType=type;
         dialog.setCancelable(false);
         dialog.n(false);
         dialog.x(1f);
@@ -77,7 +75,6 @@ public class PublicDialog extends AbsBaseCircleDialog  {
 
     @Override
     public View i(Context context, LayoutInflater inflater, ViewGroup container) {
-        int dialogType = type; // this dialog's own type, not the last one created
         // tvPrimary dismisses without a callback for every type except 157, which replaces this
         // listener below.
         View view = inflater.inflate(R.layout.dialog_public, container, false);

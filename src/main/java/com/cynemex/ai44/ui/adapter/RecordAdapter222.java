@@ -122,6 +122,7 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Reco
         }
 
         // 处理选择模式
+        // The overlay's visibility follows selectMode on every bind.
         holder.itemView.findViewById(R.id.view).setVisibility(selectMode ? View.VISIBLE : View.GONE);
         if (selectMode) {
             holder.checkState.setVisibility(View.VISIBLE);
@@ -138,12 +139,6 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Reco
     public RecordAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record222, parent, false);
         RecordAdapterViewHolder viewHolder = new RecordAdapterViewHolder(view);
-        // The overlay's visibility follows selectMode here and again on every bind.
-        if (selectMode) {
-            view.findViewById(R.id.view).setVisibility(View.VISIBLE);
-        } else {
-            view.findViewById(R.id.view).setVisibility(View.GONE);
-        }
         viewHolder.image.setOnClickListener(v -> onItemClicked(viewHolder, v));
         viewHolder.checkState.setOnClickListener(v -> onCheckClicked(viewHolder, v));
         return viewHolder;
