@@ -27,8 +27,6 @@ for a in $(tr ':' ' ' < "$T/aars.txt"); do
   fi
 done
 rm -rf "$T/classes/META-INF/MANIFEST.MF" "$GEN" && mkdir -p "$GEN"
-# packages whose R the code reads though no AAR here brings them; aapt writes them from the app's res
-pkgs+=(com.mobile.auth com.just.agentweb.filechooser com.bytedance.sdk.openadsdk androidx.loader)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$APP_PKG" | sort -u | paste -sd: -)
 assets=() && [ -d "$PWD/src/main/assets" ] && assets=(-A "$PWD/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$PWD/src/main/AndroidManifest.xml" -I "$FW" \

@@ -43,7 +43,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
         View view = inflater.inflate(R.layout.dialog_cancel, parent, false);
 
         EditText inputField = view.findViewById(R.id.password);
-        TextView titleTextView = view.findViewById(androidx.loader.R.id.title);
+        TextView titleTextView = view.findViewById(R.id.title);
 
         // 检查配置项并更新UI
         if (CacheUtils.getConfigBoolean(SysConfigEnum.USE_PHONE_ONEKEY_LOGIN)) {

@@ -47,7 +47,7 @@ public class DialogHeightDG extends AbsBaseCircleDialog {
     @Override
     public View i(Context context, LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.dialogheight_xsc, parent, false);
-        ((TextView) view.findViewById(androidx.loader.R.id.title)).setText("选择灯光");
+        ((TextView) view.findViewById(R.id.title)).setText("选择灯光");
 
         // The shared optionList is replaced each time the view is built, so it holds this dialog's
         // options while open. The other option dialogs replace it the same way.

@@ -47,7 +47,7 @@ public class DialogHeightYSJ extends AbsBaseCircleDialog {
     @Override
     public View i(Context context, LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.dialogheight_xsc, parent, false);
-        ((TextView) view.findViewById(androidx.loader.R.id.title)).setText("选择艺术家");
+        ((TextView) view.findViewById(R.id.title)).setText("选择艺术家");
 
         // Replaces the shared optionList on every build; other option dialogs do the same, so it
         // holds whichever was built last.

@@ -53,9 +53,7 @@ public class LoadDialog extends AbsBaseCircleDialog {
     public View i(Context context, LayoutInflater inflater, final ViewGroup group) {
         View view = inflater.inflate(R.layout.dialog_load, group, false);
         messageView = view.findViewById(R.id.title);
-        // This id comes from another package's R class, so dialog_load must contain a view with
-        // that id.
-        ImageView progressBar = view.findViewById(com.bytedance.sdk.openadsdk.R.id.progress_bar);
+        ImageView progressBar = view.findViewById(R.id.progress_bar);
         Glide.with(context).asGif().load(R.drawable.load_ai_message).into(progressBar);
         // A null or empty message leaves the layout's default text in place.
         if (!TextUtils.isEmpty(message)) {

@@ -80,8 +80,8 @@ public class PublicDialog extends AbsBaseCircleDialog  {
         View view = inflater.inflate(R.layout.dialog_public, container, false);
         view.findViewById(R.id.tvPrimary).setOnClickListener(view1 ->  dismissPrimary(view1));
         LinearLayout tvNoClick=view.findViewById(R.id.tvNoClick);
-        // The title uses the id androidx.loader.R.id.title, and only type 4 sets its text.
-        TextView tvTitle=view.findViewById(androidx.loader.R.id.title);
+        // Only type 4 sets the title's text.
+        TextView tvTitle=view.findViewById(R.id.title);
         TextView tvnoclicks=view.findViewById(R.id.tvnoclicks);
         TextView tvContext=view.findViewById(R.id.tvContext);
         TextView tvClickYes=view.findViewById(R.id.tvClickYes);

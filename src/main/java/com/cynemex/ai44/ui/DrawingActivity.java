@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.mobile.auth.R;
+import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.databinding.ActivityAiDrawingResultBinding;
 import com.cynemex.ai44.dialog.DialogStop;
 import com.cynemex.ai44.entity.DrawBean;
@@ -59,7 +59,7 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return com.xiangxiangtong.huihuatool.R.layout.activity_ai_drawing_result;
+        return R.layout.activity_ai_drawing_result;
     }
 
     @Override

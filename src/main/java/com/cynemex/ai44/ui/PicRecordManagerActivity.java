@@ -3,7 +3,7 @@ package com.cynemex.ai44.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import com.mobile.auth.R;
+import com.xiangxiangtong.huihuatool.R;
 import com.cynemex.ai44.databinding.ActivityContentEmptyBinding;
 
 /**
@@ -17,7 +17,7 @@ public class PicRecordManagerActivity extends BaseActivity<ActivityContentEmptyB
 
     @Override // com.cynemex.ai44.ui.BaseActivity
     public int initContentView(Bundle savedInstanceState) {
-        return com.xiangxiangtong.huihuatool.R.layout.activity_content_empty;
+        return R.layout.activity_content_empty;
     }
 
     @Override // com.cynemex.ai44.ui.BaseActivity

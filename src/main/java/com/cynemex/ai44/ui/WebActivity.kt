@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import com.just.agentweb.filechooser.R
+import com.xiangxiangtong.huihuatool.R
 import com.cynemex.ai44.databinding.ActivityWebBinding
 
 class WebActivity : BaseActivity<ActivityWebBinding>() {
@@ -146,7 +146,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     override fun initContentView(bundle: Bundle?): Int {
-        return com.xiangxiangtong.huihuatool.R.layout.activity_web
+        return R.layout.activity_web
     }
 
     companion object {
