@@ -1047,7 +1047,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * the exception is printed and the view stays as it was.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRefresh eventRefresh) {
+    public void onEventRefresh(EventRefresh eventRefresh) {
         try {
             if (eventRefresh.path.equals(EventRefresh.EVENTREFRESH25)) {
                 viewBinding.textStyleIcon.setImageResource(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().textStyle).icon);
@@ -1935,7 +1935,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * styleBean or name is caught and printed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventBusBean2 eventRefresh) {
+    public void onEventBusBean2(EventBusBean2 event) {
 
         try {
             //修改默认值

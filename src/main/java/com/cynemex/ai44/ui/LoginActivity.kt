@@ -25,8 +25,8 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
- * Login screen. Both the button handler and eve1 start a login and show a loading dialog, and eve2
- * closes that dialog when the result arrives.
+ * Login screen. Both the button handler and onEventRegister start a login and show a loading
+ * dialog, and onAutoLoginEvent closes that dialog when the result arrives.
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun init() {
-        // Toast text shown when the username is empty, here and in eve1.
+        // Toast text shown when the username is empty, here and in onEventRegister.
         str = resources.getString(R.string.yhmbnwk)
         findViewById<View>(R.id.imgClickFinish).setOnClickListener { finish() }
         viewBinding.tvOpenRegister.setOnClickListener {
@@ -112,7 +112,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 )
                 return@setOnClickListener
             }
-            // The dialog cannot be cancelled, which blocks another tap until eve2 dismisses it.
+            // The dialog cannot be cancelled, which blocks another tap until onAutoLoginEvent dismisses it.
             circleDialog = a_2.b_2().h(0.5f).d(false).c(false).f("正在登录...").e(1)
                 .i(supportFragmentManager)
 
@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * non-empty, and skips the length, punctuation and agreement checks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun eve1(event: EventRegister) {
+    public fun onEventRegister(event: EventRegister) {
         if (event.name != null) {
             if (TextUtils.isEmpty(event.name)) {
                 ToastUtil.showToast(this, str, 0)
@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     var str = ""
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun eve2(event: AutoLoginEvent?) {
+    public fun onAutoLoginEvent(event: AutoLoginEvent?) {
         // The dialog is dismissed before the null check, so even a null event closes it.
         circleDialog?.dismiss()
         event ?: return

@@ -292,7 +292,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(eventRefresh: EventRefresh) {
+    fun onEventRefresh(eventRefresh: EventRefresh) {
         // Exceptions thrown during the reset are only printed, so a failed reset leaves the inputs
         // partly restored.
         try {

@@ -434,7 +434,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
      * updateData.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(event: PayResultEvent?) {
+    fun onPayResultEvent(event: PayResultEvent?) {
         try {
             if (event != null && event.isSuccess()) {
                 updateData()
@@ -446,7 +446,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve2(payEvent: PayEvent) {
+    fun onPayEvent(payEvent: PayEvent) {
         try {
             if (payEvent.isSucceed) {
                 updateData()
@@ -458,7 +458,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         if (event != null && event.isSuccess) {
             try {
                 updateData()
@@ -474,7 +474,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
      * the header.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve4(event: DeleteUserEvent?) {
+    fun onDeleteUserEvent(event: DeleteUserEvent?) {
 
         hideLoadDialog()
         if (event != null) {

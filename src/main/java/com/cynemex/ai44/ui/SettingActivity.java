@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
                     tipDialog.setCallback(new IDialogCallBack() {
                         @Override
                         public void ok(String user_id) {
-                            // The loading dialog stays up until eve4 receives a DeleteUserEvent.
+                            // The loading dialog stays up until onDeleteUserEvent receives a DeleteUserEvent.
                             showLoadDialog(false);
                             if (CacheUtils.getConfigBoolean(SysConfigEnum.USE_PHONE_ONEKEY_LOGIN)){
                                 // In one-key phone login mode an empty string is sent instead of
@@ -243,7 +243,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResultEvent(PayResultEvent event) {
         try {
             if (event != null && event.isSuccess()) {
                 updateData();
@@ -254,7 +254,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         // Any exception here, including on a null event, is only logged.
         try {
             if (event.isSucceed()){
@@ -266,7 +266,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event){
+    public void onAutoLoginEvent(AutoLoginEvent event){
         try {
             if (event != null && event.isSuccess()) {
                 updateData();
@@ -277,7 +277,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event){
+    public void onDeleteUserEvent(DeleteUserEvent event){
         // Hidden first, for every event including null, so the dialog from the account-deletion
         // confirm never stays up.
         hideLoadDialog();
