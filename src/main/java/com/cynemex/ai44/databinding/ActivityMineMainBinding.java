@@ -10,65 +10,65 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the mine page under the one-letter names its fragment reads.
+ * Holds the views of the mine page that its fragment reads.
  */
 public abstract class ActivityMineMainBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView tvCancelSelect;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvManage;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llShareApp;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llAboutMe;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llFeedback;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvVipBadge;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivHeaderBg;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout llCreation;
 
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout llEmpty;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout llRole;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivSettingMine;
 
   @NonNull
-  public final LinearLayout l;
+  public final LinearLayout llNewHand;
 
   @NonNull
-  public final LinearLayout m;
+  public final LinearLayout llLoading;
 
   @NonNull
-  public final NestedScrollView n;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final RecyclerView o;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView p;
+  public final TextView llPay;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvDelete;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvLoginPrompt;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvUserName;
 
   public ActivityMineMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivHeaderBg,
@@ -91,24 +91,24 @@ public abstract class ActivityMineMainBinding extends ViewDataBinding {
       TextView tvUserName,
       TextView tvVipBadge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = tvCancelSelect;
-    this.b = tvManage;
-    this.c = llShareApp;
-    this.d = llAboutMe;
-    this.e = llFeedback;
-    this.f = tvVipBadge;
-    this.g = ivHeaderBg;
-    this.h = llCreation;
-    this.i = llEmpty;
-    this.j = llRole;
-    this.k = ivSettingMine;
-    this.l = llNewHand;
-    this.m = llLoading;
-    this.n = scrollView;
-    this.o = recyclerView;
-    this.p = llPay;
-    this.q = tvDelete;
-    this.r = tvLoginPrompt;
-    this.s = tvUserName;
+    this.tvCancelSelect = tvCancelSelect;
+    this.tvManage = tvManage;
+    this.llShareApp = llShareApp;
+    this.llAboutMe = llAboutMe;
+    this.llFeedback = llFeedback;
+    this.tvVipBadge = tvVipBadge;
+    this.ivHeaderBg = ivHeaderBg;
+    this.llCreation = llCreation;
+    this.llEmpty = llEmpty;
+    this.llRole = llRole;
+    this.ivSettingMine = ivSettingMine;
+    this.llNewHand = llNewHand;
+    this.llLoading = llLoading;
+    this.scrollView = scrollView;
+    this.recyclerView = recyclerView;
+    this.llPay = llPay;
+    this.tvDelete = tvDelete;
+    this.tvLoginPrompt = tvLoginPrompt;
+    this.tvUserName = tvUserName;
   }
 }

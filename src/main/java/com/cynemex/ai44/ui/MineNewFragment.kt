@@ -58,38 +58,38 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
         // This leaves select mode and hides the cancel and delete buttons. Any existing selection
         // is left as it is.
-        viewBinding!!.a.setOnClickListener {
+        viewBinding!!.tvCancelSelect.setOnClickListener {
             recordAdapter!!.setSelectMode(false)
             setTextManager()
-            viewBinding!!.a.setVisibility(View.GONE)
-            viewBinding!!.q.setVisibility(View.GONE)
+            viewBinding!!.tvCancelSelect.setVisibility(View.GONE)
+            viewBinding!!.tvDelete.setVisibility(View.GONE)
         }
-        viewBinding!!.b.setOnClickListener {
+        viewBinding!!.tvManage.setOnClickListener {
 
             // The button's label is its state: "管理" enters select mode, "全选" selects every item,
             // and any other label clears the selection. The labels set elsewhere must match these
             // strings exactly.
-            if (viewBinding!!.b.getText().toString() == "管理") {
+            if (viewBinding!!.tvManage.getText().toString() == "管理") {
                 recordAdapter!!.clearSelection()
                 recordAdapter!!.setSelectMode(true)
                 setTextSelected()
-                viewBinding!!.a.setVisibility(View.VISIBLE)
-                viewBinding!!.q.setVisibility(View.GONE)
-            } else if (viewBinding!!.b.getText().toString() == "全选") {
-                viewBinding!!.b.setText("反选")
+                viewBinding!!.tvCancelSelect.setVisibility(View.VISIBLE)
+                viewBinding!!.tvDelete.setVisibility(View.GONE)
+            } else if (viewBinding!!.tvManage.getText().toString() == "全选") {
+                viewBinding!!.tvManage.setText("反选")
                 recordAdapter!!.selectAll()
-                viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
-                viewBinding!!.q.setVisibility(View.VISIBLE)
+                viewBinding!!.tvDelete.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
+                viewBinding!!.tvDelete.setVisibility(View.VISIBLE)
             } else {
                 setTextSelected()
                 recordAdapter!!.clearSelection()
-                viewBinding!!.q.setText("删除")
-                viewBinding!!.q.setVisibility(View.GONE)
+                viewBinding!!.tvDelete.setText("删除")
+                viewBinding!!.tvDelete.setVisibility(View.GONE)
             }
         }
 
 
-        viewBinding!!.q.setOnClickListener {
+        viewBinding!!.tvDelete.setOnClickListener {
             // With nothing selected, no confirmation dialog is shown.
             if (recordAdapter!!.selectedItems.isEmpty()) return@setOnClickListener
             val dialog = PublicDialog.createDialog(22)
@@ -98,14 +98,14 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
             // refreshes the labels for what is still selected.
             dialog.setCallback { s ->
                 deleteSelectedDatas()
-                viewBinding!!.o.setVisibility(if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE)
-                viewBinding!!.i.setVisibility(if (recordAdapter!!.itemCount > 0) View.GONE else View.VISIBLE)
+                viewBinding!!.recyclerView.setVisibility(if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE)
+                viewBinding!!.llEmpty.setVisibility(if (recordAdapter!!.itemCount > 0) View.GONE else View.VISIBLE)
                 if (recordAdapter!!.itemCount == 0) {
                     recordAdapter!!.setSelectMode(false)
                     setTextManager()
-                    viewBinding!!.a.setVisibility(View.GONE)
-                    viewBinding!!.q.setVisibility(View.GONE)
-                    viewBinding!!.b.setVisibility(View.GONE)
+                    viewBinding!!.tvCancelSelect.setVisibility(View.GONE)
+                    viewBinding!!.tvDelete.setVisibility(View.GONE)
+                    viewBinding!!.tvManage.setVisibility(View.GONE)
                 } else {
                     h2end()
                 }
@@ -114,31 +114,31 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
 
         }
-        // showDialog shows m and hides both the list and the empty view. callback and
-        // dismissDialog hide m again. An empty result or a dismissal also leaves select mode and
-        // hides the toolbar.
+        // showDialog shows llLoading and hides both the list and the empty view. callback and
+        // dismissDialog hide llLoading again. An empty result or a dismissal also leaves select
+        // mode and hides the toolbar.
         viewModel = FolderLoader(object : FolderLoader.LoadCallback {
             override fun callback(list: List<DrawBean>) {
                 try {
                     recordAdapter!!.setData(list)
                     // The delete button stays visible only while the reloaded adapter still has a
                     // selection.
-                    viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
-                    viewBinding!!.o.setVisibility(if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE)
-                    viewBinding!!.i.setVisibility(if (recordAdapter!!.itemCount > 0) View.GONE else View.VISIBLE)
+                    viewBinding!!.tvDelete.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
+                    viewBinding!!.recyclerView.setVisibility(if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE)
+                    viewBinding!!.llEmpty.setVisibility(if (recordAdapter!!.itemCount > 0) View.GONE else View.VISIBLE)
 
                     if (recordAdapter!!.itemCount == 0) {
                         recordAdapter!!.setSelectMode(false)
                         setTextManager()
-                        viewBinding!!.a.setVisibility(View.GONE)
-                        viewBinding!!.q.setVisibility(View.GONE)
-                        viewBinding!!.b.setVisibility(View.GONE)
-                        viewBinding!!.o.setVisibility(View.GONE)
+                        viewBinding!!.tvCancelSelect.setVisibility(View.GONE)
+                        viewBinding!!.tvDelete.setVisibility(View.GONE)
+                        viewBinding!!.tvManage.setVisibility(View.GONE)
+                        viewBinding!!.recyclerView.setVisibility(View.GONE)
                     } else {
-                        viewBinding!!.b.setVisibility(View.VISIBLE)
-                        viewBinding!!.o.setVisibility(View.VISIBLE)
+                        viewBinding!!.tvManage.setVisibility(View.VISIBLE)
+                        viewBinding!!.recyclerView.setVisibility(View.VISIBLE)
                     }
-                    viewBinding!!.m.setVisibility(View.GONE)
+                    viewBinding!!.llLoading.setVisibility(View.GONE)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -146,14 +146,14 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
             override fun dismissDialog() {
                 try {
-                    viewBinding!!.i.setVisibility(View.VISIBLE)
-                    viewBinding!!.m.setVisibility(View.GONE)
-                    viewBinding!!.o.setVisibility(View.GONE)
+                    viewBinding!!.llEmpty.setVisibility(View.VISIBLE)
+                    viewBinding!!.llLoading.setVisibility(View.GONE)
+                    viewBinding!!.recyclerView.setVisibility(View.GONE)
                     recordAdapter!!.setSelectMode(false)
                     setTextManager()
-                    viewBinding!!.a.setVisibility(View.GONE)
-                    viewBinding!!.q.setVisibility(View.GONE)
-                    viewBinding!!.b.setVisibility(View.GONE)
+                    viewBinding!!.tvCancelSelect.setVisibility(View.GONE)
+                    viewBinding!!.tvDelete.setVisibility(View.GONE)
+                    viewBinding!!.tvManage.setVisibility(View.GONE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -161,9 +161,9 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
             override fun showDialog() {
                 try {
-                    viewBinding!!.m.setVisibility(View.VISIBLE)
-                    viewBinding!!.o.setVisibility(View.GONE)
-                    viewBinding!!.i.setVisibility(View.GONE)
+                    viewBinding!!.llLoading.setVisibility(View.VISIBLE)
+                    viewBinding!!.recyclerView.setVisibility(View.GONE)
+                    viewBinding!!.llEmpty.setVisibility(View.GONE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -177,19 +177,19 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
     private fun h2end() {
         // When every item is selected, the label becomes "非全选", otherwise "全选". For example, 3 of
         // 3 selected gives "非全选" and 2 of 3 gives "全选". Neither label is "管理", so the next tap on
-        // b selects all or clears.
-        viewBinding!!.b.setText(if (recordAdapter!!.selectedItems.size == recordAdapter!!.itemCount - 1) "非全选" else "全选")
-        viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
-        viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
-        viewBinding!!.b.setVisibility(View.VISIBLE)
+        // tvManage selects all or clears.
+        viewBinding!!.tvManage.setText(if (recordAdapter!!.selectedItems.size == recordAdapter!!.itemCount - 1) "非全选" else "全选")
+        viewBinding!!.tvDelete.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
+        viewBinding!!.tvDelete.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
+        viewBinding!!.tvManage.setVisibility(View.VISIBLE)
     }
 
     private fun initRecycleView() {
         recordAdapter = RecordManagerAdapter()
-        viewBinding!!.o.setItemAnimator(DefaultItemAnimator())
+        viewBinding!!.recyclerView.setItemAnimator(DefaultItemAnimator())
 
         // The list is laid out as two staggered columns.
-        viewBinding!!.o.setLayoutManager(
+        viewBinding!!.recyclerView.setLayoutManager(
             StaggeredGridLayoutManager(
                 2,
                 StaggeredGridLayoutManager.VERTICAL
@@ -197,15 +197,15 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
         )
         // The adapter starts outside select mode, which matches the initial "管理" label.
         recordAdapter!!.setSelectMode(false)
-        viewBinding!!.o.setAdapter(recordAdapter)
+        viewBinding!!.recyclerView.setAdapter(recordAdapter)
         recordAdapter!!.setListener(object : RecordManagerAdapter.RecordManagerListener {
             override fun onCheckClick(position: Int) {
-                // When every item is selected, the label becomes "反选", so the next tap on b takes
-                // the clearing branch.
-                viewBinding!!.b.setText(if (recordAdapter!!.selectedItems.size == recordAdapter!!.itemCount - 1) "反选" else "全选")
+                // When every item is selected, the label becomes "反选", so the next tap on
+                // tvManage takes the clearing branch.
+                viewBinding!!.tvManage.setText(if (recordAdapter!!.selectedItems.size == recordAdapter!!.itemCount - 1) "反选" else "全选")
 
-                viewBinding!!.q.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
-                viewBinding!!.q.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
+                viewBinding!!.tvDelete.setText("删除（已选" + recordAdapter!!.selectedItems.size + "条）")
+                viewBinding!!.tvDelete.setVisibility(if (recordAdapter!!.selectedItems.isEmpty()) View.GONE else View.VISIBLE)
             }
 
             override fun onItemClick(
@@ -228,30 +228,30 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
     private fun initdats() {
         // the manage button turns white once it scrolls up into the header area
-        viewBinding!!.n.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+        viewBinding!!.scrollView.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             try {
                 val locations = IntArray(2)
-                viewBinding!!.b.getLocationOnScreen(locations)
+                viewBinding!!.tvManage.getLocationOnScreen(locations)
                 // locations[1] is the button's top edge in screen pixels, compared with 190dp
                 // converted to pixels. mTagBoolean keeps the result so setTextManager and
                 // setTextSelected keep the white colour while the button is in that area.
                 if (locations[1] <= DensityUtil.dp2px(190f)) {
-                    viewBinding!!.b.setTextColor(Color.parseColor("#ffffff"))
+                    viewBinding!!.tvManage.setTextColor(Color.parseColor("#ffffff"))
                     mTagBoolean = true
                 } else {
                     mTagBoolean = false
-                    if (viewBinding!!.b.getText() == "管理") {
-                        viewBinding!!.b.setTextColor(Color.parseColor("#ff666666"))
-                    } else if (viewBinding!!.b.getText() == "全选") {
-                        viewBinding!!.b.setTextColor(Color.parseColor("#277CFF"))
+                    if (viewBinding!!.tvManage.getText() == "管理") {
+                        viewBinding!!.tvManage.setTextColor(Color.parseColor("#ff666666"))
+                    } else if (viewBinding!!.tvManage.getText() == "全选") {
+                        viewBinding!!.tvManage.setTextColor(Color.parseColor("#277CFF"))
                     } else {
-                        viewBinding!!.b.setTextColor(Color.parseColor("#277CFF"))
+                        viewBinding!!.tvManage.setTextColor(Color.parseColor("#277CFF"))
                     }
                 }
             } catch (ignored: java.lang.Exception) {
             }
         }
-        viewBinding!!.j.setOnClickListener {
+        viewBinding!!.llRole.setOnClickListener {
             startActivity(
                 Intent(
                     requireActivity(),
@@ -259,7 +259,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                 )
             )
         }
-        viewBinding!!.h.setOnClickListener {
+        viewBinding!!.llCreation.setOnClickListener {
             startActivity(
                 Intent(
                     requireActivity(),
@@ -267,7 +267,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                 )
             )
         }
-        viewBinding!!.c.setOnClickListener {
+        viewBinding!!.llShareApp.setOnClickListener {
             startActivity(
                 Intent(
                     requireActivity(),
@@ -277,7 +277,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
         }
 
 
-        viewBinding!!.k.setOnClickListener {
+        viewBinding!!.ivSettingMine.setOnClickListener {
             startActivity(
                 Intent(
                     requireActivity(),
@@ -285,7 +285,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                 )
             )
         }
-        viewBinding!!.e.setOnClickListener {
+        viewBinding!!.llFeedback.setOnClickListener {
             startActivity(
                 Intent(
                     requireActivity(),
@@ -293,7 +293,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                 )
             )
         }
-        viewBinding!!.d.setOnClickListener {
+        viewBinding!!.llAboutMe.setOnClickListener {
             startActivity(
                 Intent(
                     requireActivity(),
@@ -301,19 +301,19 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                 )
             )
         }
-        viewBinding!!.s.setOnClickListener {
-            // s and r only start login when no user name is cached. When a user name is cached,
-            // tapping them does nothing.
+        viewBinding!!.tvUserName.setOnClickListener {
+            // tvUserName and tvLoginPrompt only start login when no user name is cached. When a
+            // user name is cached, tapping them does nothing.
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
                 LoginJumper.start(context, null)
             }
         }
-        viewBinding!!.r.setOnClickListener {
+        viewBinding!!.tvLoginPrompt.setOnClickListener {
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
                 LoginJumper.start(context, null)
             }
         }
-        viewBinding!!.l.setOnClickListener {
+        viewBinding!!.llNewHand.setOnClickListener {
             startActivity(
                 Intent(
                     requireActivity(),
@@ -324,7 +324,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
         // A logged-in user goes straight to PayActivity. Otherwise dialog type 7 is shown, and its
         // callback starts login instead.
-        viewBinding!!.p.setOnClickListener {
+        viewBinding!!.llPay.setOnClickListener {
             if (!TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
                 startActivity(
                     Intent(
@@ -359,13 +359,13 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
      * white inside the header area.
      */
     private fun setTextManager() {
-        viewBinding!!.b.setText("管理")
+        viewBinding!!.tvManage.setText("管理")
         if (!mTagBoolean) {
-            viewBinding!!.b.setTextColor(Color.parseColor("#ff666666"))
+            viewBinding!!.tvManage.setTextColor(Color.parseColor("#ff666666"))
         } else {
-            viewBinding!!.b.setTextColor(Color.parseColor("#ffffff"))
+            viewBinding!!.tvManage.setTextColor(Color.parseColor("#ffffff"))
         }
-        viewBinding!!.b.setCompoundDrawablesWithIntrinsicBounds(
+        viewBinding!!.tvManage.setCompoundDrawablesWithIntrinsicBounds(
             resources.getDrawable(R.drawable.editimgs),
             null, null, null
         )
@@ -375,49 +375,50 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
      * This switches to "全选" and drops the icon that setTextManager added.
      */
     private fun setTextSelected() {
-        viewBinding!!.b.setText("全选")
+        viewBinding!!.tvManage.setText("全选")
         if (!mTagBoolean) {
-            viewBinding!!.b.setTextColor(Color.parseColor("#277CFF"))
+            viewBinding!!.tvManage.setTextColor(Color.parseColor("#277CFF"))
         } else {
-            viewBinding!!.b.setTextColor(Color.parseColor("#ffffff"))
+            viewBinding!!.tvManage.setTextColor(Color.parseColor("#ffffff"))
         }
-        viewBinding!!.b.setCompoundDrawables(null, null, null, null)
+        viewBinding!!.tvManage.setCompoundDrawables(null, null, null, null)
     }
 
     /**
      * This rebuilds the header from the cached login and pay state. When logged in, the name goes
-     * in s and r is hidden. If payment is enabled, p shows for non-VIP users and f for VIP users.
-     * When logged out, f is hidden, r is shown, and p shows whenever payment is enabled.
+     * in tvUserName and tvLoginPrompt is hidden. If payment is enabled, llPay shows for non-VIP
+     * users and tvVipBadge for VIP users. When logged out, tvVipBadge is hidden, tvLoginPrompt is
+     * shown, and llPay shows whenever payment is enabled.
      */
     private fun updateData() {
         // isVip is computed every time but is read only in the logged-in branch.
         val isVip = CacheUtils.canUse(FeatureEnum.AI_TOOL);
         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
-            viewBinding!!.s.setText(CacheUtils.getUserPassword().userName)
+            viewBinding!!.tvUserName.setText(CacheUtils.getUserPassword().userName)
             if (VipChecker.isPayOpen() || CacheUtils.isNeedPay()) {
-                viewBinding!!.p.visibility =
+                viewBinding!!.llPay.visibility =
                     if (isVip) View.GONE else View.VISIBLE
-                viewBinding!!.f.visibility =
+                viewBinding!!.tvVipBadge.visibility =
                     if (isVip) View.VISIBLE else View.GONE
 
             } else {
-                viewBinding!!.p.setVisibility(View.GONE)
-                viewBinding!!.f.setVisibility(View.GONE)
+                viewBinding!!.llPay.setVisibility(View.GONE)
+                viewBinding!!.tvVipBadge.setVisibility(View.GONE)
             }
 
-            viewBinding!!.s.setVisibility(View.VISIBLE)
-            viewBinding!!.r.visibility = View.GONE
-            viewBinding!!.g.setImageResource(R.mipmap.mienbgs)
+            viewBinding!!.tvUserName.setVisibility(View.VISIBLE)
+            viewBinding!!.tvLoginPrompt.visibility = View.GONE
+            viewBinding!!.ivHeaderBg.setImageResource(R.mipmap.mienbgs)
 
         } else {
-            viewBinding!!.g.setImageResource(R.mipmap.mienbg)
-            viewBinding!!.f.setVisibility(View.GONE)
-            viewBinding!!.s.setVisibility(View.GONE)
-            viewBinding!!.r.visibility = View.VISIBLE
+            viewBinding!!.ivHeaderBg.setImageResource(R.mipmap.mienbg)
+            viewBinding!!.tvVipBadge.setVisibility(View.GONE)
+            viewBinding!!.tvUserName.setVisibility(View.GONE)
+            viewBinding!!.tvLoginPrompt.visibility = View.VISIBLE
             if (VipChecker.isPayOpen() || CacheUtils.isNeedPay()) {
-                viewBinding!!.p.setVisibility(View.VISIBLE)
+                viewBinding!!.llPay.setVisibility(View.VISIBLE)
             } else {
-                viewBinding!!.p.setVisibility(View.GONE)
+                viewBinding!!.llPay.setVisibility(View.GONE)
             }
 
 
