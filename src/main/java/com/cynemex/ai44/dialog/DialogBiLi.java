@@ -2,6 +2,7 @@ package com.cynemex.ai44.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public class DialogBiLi extends AbsBaseCircleDialog {
         dialog.setCancelable(false);
         dialog.n(false);
         dialog.x(1.0f);
-        dialog.r(80);
+        dialog.r(Gravity.BOTTOM);
         dialog.m(Color.parseColor("#00000000"));
         return dialog;
     }

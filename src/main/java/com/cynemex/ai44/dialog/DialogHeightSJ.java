@@ -2,6 +2,7 @@ package com.cynemex.ai44.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class DialogHeightSJ extends AbsBaseCircleDialog {
         dialog.setCancelable(true);
         dialog.n(false);
         dialog.x(1.0f);
-        dialog.r(80);
+        dialog.r(Gravity.BOTTOM);
         dialog.m(Color.parseColor("#00000000"));
         return dialog;
     }

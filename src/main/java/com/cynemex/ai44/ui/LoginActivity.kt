@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         viewBinding.tvLogin.setOnClickListener {
             KeyboardUtil.hideKeyboard(window.decorView)
             if (TextUtils.isEmpty(viewBinding.edtVipPhone.text.toString())) {
-                ToastUtil.showToast(this, str, 0)
+                ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -153,12 +153,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     public fun onEventRegister(event: EventRegister) {
         if (event.name != null) {
             if (TextUtils.isEmpty(event.name)) {
-                ToastUtil.showToast(this, str, 0)
+                ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
                 return
             }
 
             if (TextUtils.isEmpty(event.password)) {
-                ToastUtil.showToast(this, passwordEmptyMsg, 0)
+                ToastUtil.showToast(this, passwordEmptyMsg, Toast.LENGTH_SHORT)
                 return
             }
 

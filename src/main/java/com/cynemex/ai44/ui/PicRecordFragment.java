@@ -61,12 +61,12 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
         this.adapter.deleteSelected();
     }
 
-    @Override // com.cynemex.ai44.ui.BaseFragment
+    @Override
     public int initContentView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return R.layout.fragment_record;
     }
 
-    @Override // com.cynemex.ai44.ui.BaseFragment
+    @Override
     public void initData() {
         // This must be read before initRecycleView, which passes isEdit to setSelectMode. A
         // fragment with no arguments stays in non-edit mode.
@@ -76,7 +76,7 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
         // With no stored user name this opens login. Otherwise it posts EVENTREFRESH26, on which
         // MainActivity opens the drawing screen.
         this.rootView.findViewById(R.id.emptyInclude).findViewById(R.id.tvGo).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                     LoginJumper.start(PicRecordFragment.this.context, null);
@@ -85,36 +85,35 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                 }
             }
         });
-        ((FragmentRecordBinding) this.viewBinding).ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        this.viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
             public final void onClick(View view) {
                 onBackClick(view);
             }
         });
         // Creates the adapter before the loader below, whose callbacks write into it.
         initRecycleView();
-        ((FragmentRecordBinding) this.viewBinding).llSelectAll.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        this.viewBinding.llSelectAll.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 // The label text itself is the toggle state. Renaming "全选" here but not everywhere
                 // it is set would stop the toggle from working.
-                if (((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.getText().toString().equals("全选")) {
-                    ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText("反选");
+                if (PicRecordFragment.this.viewBinding.tvSelectAll.getText().toString().equals("全选")) {
+                    PicRecordFragment.this.viewBinding.tvSelectAll.setText("反选");
                     PicRecordFragment.this.adapter.selectAll();
-                    ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setText("已选 " + PicRecordFragment.this.adapter.getSelectedItems().size() + " 项");
+                    PicRecordFragment.this.viewBinding.tvSelectedCount.setText("已选 " + PicRecordFragment.this.adapter.getSelectedItems().size() + " 项");
                     return;
                 }
-                ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText("全选");
+                PicRecordFragment.this.viewBinding.tvSelectAll.setText("全选");
                 PicRecordFragment.this.adapter.clearSelection();
-                ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setText("已选 0 项");
-                // 8 is View.GONE and 0 is View.VISIBLE. The empty view and the list are always set
-                // opposite to each other.
-                PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? 8 : 0);
-                ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).recyclerView.setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? 0 : 8);
+                PicRecordFragment.this.viewBinding.tvSelectedCount.setText("已选 0 项");
+                // The empty view and the list are always set opposite to each other.
+                PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+                PicRecordFragment.this.viewBinding.recyclerView.setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
             }
         });
-        ((FragmentRecordBinding) this.viewBinding).tvDelete.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        this.viewBinding.tvDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 // With nothing selected, no dialog opens and nothing is deleted.
                 if (PicRecordFragment.this.adapter.getSelectedItems().isEmpty()) {
@@ -123,73 +122,73 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                 }
                 // Deletion happens only from the dialog's ok callback, never straight from this
                 // click.
-                PublicDialog createDialog = PublicDialog.createDialog(22);
-                createDialog.setCallback(new IDialogCallBack() {
-                    @Override // com.cynemex.ai44.entity.IDialogCallBack
+                PublicDialog dialog = PublicDialog.createDialog(22);
+                dialog.setCallback(new IDialogCallBack() {
+                    @Override
                     public void ok(String str) {
                         PicRecordFragment.onDeleteConfirmed(PicRecordFragment.this);
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).recyclerView.setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? 0 : 8);
-                        PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? 8 : 0);
+                        PicRecordFragment.this.viewBinding.recyclerView.setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                        PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                         // Once the last item is gone, the selection UI is reset and hidden.
                         // Otherwise the label reads "反选" only when every remaining item is still
                         // selected.
                         if (PicRecordFragment.this.adapter.getItemCount() == 0) {
-                            ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setText("已选 0 项");
-                            ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).bottomLayout.setVisibility(8);
-                            ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setVisibility(8);
-                            ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText("全选");
+                            PicRecordFragment.this.viewBinding.tvSelectedCount.setText("已选 0 项");
+                            PicRecordFragment.this.viewBinding.bottomLayout.setVisibility(View.GONE);
+                            PicRecordFragment.this.viewBinding.tvSelectedCount.setVisibility(View.GONE);
+                            PicRecordFragment.this.viewBinding.tvSelectAll.setText("全选");
                             return;
                         }
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).bottomLayout.setVisibility(0);
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setVisibility(0);
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText(PicRecordFragment.this.adapter.getSelectedItems().size() == PicRecordFragment.this.adapter.getItemCount() - 1 ? "反选" : "全选");
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setText("已选 " + PicRecordFragment.this.adapter.getSelectedItems().size() + " 项");
+                        PicRecordFragment.this.viewBinding.bottomLayout.setVisibility(View.VISIBLE);
+                        PicRecordFragment.this.viewBinding.tvSelectedCount.setVisibility(View.VISIBLE);
+                        PicRecordFragment.this.viewBinding.tvSelectAll.setText(PicRecordFragment.this.adapter.getSelectedItems().size() == PicRecordFragment.this.adapter.getItemCount() - 1 ? "反选" : "全选");
+                        PicRecordFragment.this.viewBinding.tvSelectedCount.setText("已选 " + PicRecordFragment.this.adapter.getSelectedItems().size() + " 项");
                     }
                 });
-                createDialog.show(PicRecordFragment.this.getChildFragmentManager(), "PublicDialog22");
+                dialog.show(PicRecordFragment.this.getChildFragmentManager(), "PublicDialog22");
             }
         });
         // Each callback swallows its own exceptions. loadingView is hidden last, so a throw
         // earlier in callback leaves the spinner showing.
         this.dataLoader = new FolderLoader(new FolderLoader.LoadCallback() {
-            @Override // com.cynemex.ai44.util.FolderLoader.LoadCallback
+            @Override
             public void callback(List<DrawBean> list) {
                 try {
                     PicRecordFragment.this.adapter.setData(list);
-                    ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).recyclerView.setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? 0 : 8);
-                    PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? 8 : 0);
+                    PicRecordFragment.this.viewBinding.recyclerView.setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                     if (PicRecordFragment.this.adapter.getItemCount() == 0) {
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText("全选");
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setText("已选 0 项");
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).bottomLayout.setVisibility(8);
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setVisibility(8);
+                        PicRecordFragment.this.viewBinding.tvSelectAll.setText("全选");
+                        PicRecordFragment.this.viewBinding.tvSelectedCount.setText("已选 0 项");
+                        PicRecordFragment.this.viewBinding.bottomLayout.setVisibility(View.GONE);
+                        PicRecordFragment.this.viewBinding.tvSelectedCount.setVisibility(View.GONE);
                     } else {
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).bottomLayout.setVisibility(0);
-                        ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setVisibility(0);
+                        PicRecordFragment.this.viewBinding.bottomLayout.setVisibility(View.VISIBLE);
+                        PicRecordFragment.this.viewBinding.tvSelectedCount.setVisibility(View.VISIBLE);
                     }
-                    ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).loadingView.setVisibility(8);
+                    PicRecordFragment.this.viewBinding.loadingView.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            @Override // com.cynemex.ai44.util.FolderLoader.LoadCallback
+            @Override
             public void dismissDialog() {
                 try {
-                    PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(0);
-                    ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).loadingView.setVisibility(8);
-                    ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).recyclerView.setVisibility(8);
+                    PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(View.VISIBLE);
+                    PicRecordFragment.this.viewBinding.loadingView.setVisibility(View.GONE);
+                    PicRecordFragment.this.viewBinding.recyclerView.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            @Override // com.cynemex.ai44.util.FolderLoader.LoadCallback
+            @Override
             public void showDialog() {
                 try {
-                    ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).loadingView.setVisibility(0);
-                    ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).recyclerView.setVisibility(8);
-                    PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(8);
+                    PicRecordFragment.this.viewBinding.loadingView.setVisibility(View.VISIBLE);
+                    PicRecordFragment.this.viewBinding.recyclerView.setVisibility(View.GONE);
+                    PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -202,28 +201,28 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
     }
 
     /**
-     * Two spans, where 1 is StaggeredGridLayoutManager.VERTICAL.
+     * Two vertical spans.
      */
     public final void initRecycleView() {
         this.adapter = new RecordManagerAdapter();
-        ((FragmentRecordBinding) this.viewBinding).recyclerView.setItemAnimator(new DefaultItemAnimator());
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-        ((FragmentRecordBinding) this.viewBinding).recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        this.viewBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        this.viewBinding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         // isEdit must already be set by initData when this runs.
         this.adapter.setSelectMode(this.isEdit);
-        ((FragmentRecordBinding) this.viewBinding).recyclerView.setAdapter(this.adapter);
+        this.viewBinding.recyclerView.setAdapter(this.adapter);
         this.adapter.setListener(new RecordManagerAdapter.RecordManagerListener() {
-            @Override // com.cynemex.ai44.ui.adapter.RecordManagerAdapter.RecordManagerListener
+            @Override
             public void onItemClick(View view, int i, DrawBean drawBean) {
                 DrawingActivity.startIntent(PicRecordFragment.this.requireActivity(), drawBean, 1, drawBean.getTitle());
             }
 
             // Keeps the label and count in step after each single check. The label reads "反选" only
             // when the selection size equals the item count.
-            @Override // com.cynemex.ai44.ui.adapter.RecordManagerAdapter.RecordManagerListener
+            @Override
             public void onCheckClick(int i) {
-                ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectAll.setText(PicRecordFragment.this.adapter.getSelectedItems().size() == PicRecordFragment.this.adapter.getItemCount() - 1 ? "反选" : "全选");
-                ((FragmentRecordBinding) PicRecordFragment.this.viewBinding).tvSelectedCount.setText("已选 " + PicRecordFragment.this.adapter.getSelectedItems().size() + " 项");
+                PicRecordFragment.this.viewBinding.tvSelectAll.setText(PicRecordFragment.this.adapter.getSelectedItems().size() == PicRecordFragment.this.adapter.getItemCount() - 1 ? "反选" : "全选");
+                PicRecordFragment.this.viewBinding.tvSelectedCount.setText("已选 " + PicRecordFragment.this.adapter.getSelectedItems().size() + " 项");
             }
         });
     }

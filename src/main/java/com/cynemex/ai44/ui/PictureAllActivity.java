@@ -45,12 +45,12 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
      */
     public static int COLUMN_NUMBER = 3;
 
-    @Override // com.cynemex.ai44.ui.BaseActivity
+    @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.vw_activity_video_pick;
     }
 
-    @Override // com.cynemex.ai44.ui.BaseActivity
+    @Override
     public void init() {
         this.mFolderHelper = new FolderListHelper();
         this.mFolderHelper.initFolderListView(this);
@@ -59,8 +59,8 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
     }
 
     private void initView() {
-        ((VwActivityVideoPickBinding) this.viewBinding).backLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        this.viewBinding.backLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
             public final void onClick(View view) {
                 finish();
             }
@@ -81,11 +81,11 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
         // the grid empty.
         this.mFlag = getIntent().getIntExtra("NUMBER_FLAG", -1);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, COLUMN_NUMBER);
-        ((VwActivityVideoPickBinding) this.viewBinding).videoRecyclerView.setLayoutManager(gridLayoutManager);
-        ((VwActivityVideoPickBinding) this.viewBinding).videoRecyclerView.addItemDecoration(new DividerGridItemDecoration(this));
+        this.viewBinding.videoRecyclerView.setLayoutManager(gridLayoutManager);
+        this.viewBinding.videoRecyclerView.addItemDecoration(new DividerGridItemDecoration(this));
         if (mFlag == -1) {
             this.mAdapter = new VideoPickAdapter(this, false, this.mMaxNumber);
-            ((VwActivityVideoPickBinding) this.viewBinding).videoRecyclerView.setAdapter(this.mAdapter);
+            this.viewBinding.videoRecyclerView.setAdapter(this.mAdapter);
             if (this.mList != null && this.mList.size() > 0) {
                 this.mAdapter.setCurrentNumber(this.mCurrentNumber);
             }
@@ -113,8 +113,8 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
             });
 
         }
-        ((VwActivityVideoPickBinding) this.viewBinding).doneLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        this.viewBinding.doneLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
             public final void onClick(View v) {
                 Intent intent = new Intent();
                 int size = mSelectedList.size();
@@ -125,28 +125,25 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
                     return;
                 }
                 intent.putParcelableArrayListExtra("ResultPickVideo", mSelectedList);
-                // -1 is Activity.RESULT_OK.
-                PictureAllActivity.this.setResult(-1, intent);
+                PictureAllActivity.this.setResult(RESULT_OK, intent);
                 PictureAllActivity.this.finish();
             }
         });
         if (isNeedFolderList) {
-            ((VwActivityVideoPickBinding) this.viewBinding).folderText.setText("全部");
-            ((VwActivityVideoPickBinding) this.viewBinding).folderText.setOnClickListener(v -> mFolderHelper.toggle(((VwActivityVideoPickBinding) viewBinding).toolbarLayout));
+            this.viewBinding.folderText.setText("全部");
+            this.viewBinding.folderText.setOnClickListener(v -> mFolderHelper.toggle(viewBinding.toolbarLayout));
             mFolderHelper.setFolderListListener(new FolderListAdapter.FolderListListener() {
-                @Override // com.cynemex.ai44.util.pickvideo.FolderListAdapter.FolderListListener
+                @Override
                 public final void onFolderListClick(Directory folder) {
-                    mFolderHelper.toggle(((VwActivityVideoPickBinding) viewBinding).toolbarLayout);
-                    ((VwActivityVideoPickBinding) viewBinding).folderText.setText(folder.getName());
+                    mFolderHelper.toggle(viewBinding.toolbarLayout);
+                    viewBinding.folderText.setText(folder.getName());
                     if (mFlag == -1) {
                         // The "全部" entry built in loadData sets only a name, so an empty path
                         // shows all of mAll. A path matching no directory changes the label but
                         // leaves the grid as it was.
                         if (!TextUtils.isEmpty(folder.getPath())) {
                             for (Directory directory : mAll) {
-                                String str = directory.getPath();
-                                String str2 = folder.getPath();
-                                if (str.equals(str2)) {
+                                if (directory.getPath().equals(folder.getPath())) {
                                     ArrayList arrayList = new ArrayList();
                                     arrayList.add(directory);
                                     refreshData(arrayList);
@@ -170,7 +167,7 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
             FileFilter.getImages(this, new FilterResultCallback<ImageFile>() {
                 @Override
                 public void onResult(List<Directory<ImageFile>> directories) {
-                    ((VwActivityVideoPickBinding) viewBinding).progressBar.setVisibility(View.GONE);
+                    viewBinding.progressBar.setVisibility(View.GONE);
                     // The "全部" entry goes only into the folder panel and never into mAll, so
                     // folder filtering never matches it.
                     if (isNeedFolderList) {
@@ -204,8 +201,7 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
         for (ImageFile imageFile : mSelectedList) {
             int i = list.indexOf(imageFile);
             if (i != -1) {
-                ImageFile imageFile2 = list.get(i);
-                imageFile2.setSelected(true);
+                list.get(i).setSelected(true);
             }
 
         }

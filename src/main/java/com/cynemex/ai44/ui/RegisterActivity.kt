@@ -2,6 +2,7 @@ package com.cynemex.ai44.ui
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.Toast
 import com.mylhyl.circledialog.BaseCircleDialog
 import com.xiangxiangtong.huihuatool.R
 import com.cynemex.ai44.databinding.ActivityRegisterDaohang19Binding
@@ -61,7 +62,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
         }
         viewBinding.btnRegister.setOnClickListener {
             if (TextUtils.isEmpty(viewBinding.etUsername.text.toString())) {
-                ToastUtil.showToast(this, str, 0)
+                ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // Bounds are inclusive, so 3 to 11 characters pass. For example, "abc" passes and "ab"
@@ -74,7 +75,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             // The password is checked for emptiness before its length, so an empty field gets the
             // "cannot be empty" message rather than the range message.
             if (TextUtils.isEmpty(viewBinding.etPassword.text.toString())) {
-                ToastUtil.showToast(this, str2, 0)
+                ToastUtil.showToast(this, str2, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -86,7 +87,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             // The order of these checks decides which single message the user sees first. Only one
             // toast is shown per tap.
             if (TextUtils.isEmpty(viewBinding.etPasswordConfirm.text.toString())) {
-                ToastUtil.showToast(this, "密码不能为空", 0)
+                ToastUtil.showToast(this, "密码不能为空", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -96,7 +97,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             }
 
             if (viewBinding.etPassword.text.toString() != viewBinding.etPasswordConfirm.text.toString()) {
-                ToastUtil.showToastRes(this, R.string.two_input_inconformity, 0)
+                ToastUtil.showToastRes(this, R.string.two_input_inconformity, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -121,7 +122,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                         it.dismiss()
                     }
                     if (TextUtils.isEmpty(pw)) {
-                        ToastUtil.showToast(this, if (TextUtils.isEmpty(msg)) "注册失败" else msg, 0)
+                        ToastUtil.showToast(this, if (TextUtils.isEmpty(msg)) "注册失败" else msg, Toast.LENGTH_SHORT)
                     } else { //注册成功
                         // The event is posted before finish() so subscribers get pw and msg while
                         // this screen is closing.
@@ -130,7 +131,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                                 pw, msg
                             )
                         )
-                        ToastUtil.showToast(this, "注册成功", 0)
+                        ToastUtil.showToast(this, "注册成功", Toast.LENGTH_SHORT)
                         finish()
                     }
                 }
@@ -139,7 +140,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
     }
 
     fun sucToast(str: String) {
-        ToastUtil.showToast(this, str, 0)
+        ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
     }
 
     override fun getImmersionTag(): Int {

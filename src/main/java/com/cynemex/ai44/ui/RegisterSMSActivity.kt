@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import com.mylhyl.circledialog.BaseCircleDialog
 import com.xiangxiangtong.huihuatool.R
 import com.cynemex.ai44.databinding.ActivityRegisterSmsBinding
@@ -104,17 +105,17 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
         }
         viewBinding.btnRegister.setOnClickListener {
             if (TextUtils.isEmpty(viewBinding.etPhone.text.toString())) {
-                ToastUtil.showToast(this, str, 0)
+                ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // This repeats the 11-character rule from the send-code step, because the number may
             // have been edited since the code was sent.
             if(viewBinding.etPhone.text.toString().length != 11){
-                ToastUtil.showToast(this, getString(R.string.qsrzqdsjhm), 0)
+                ToastUtil.showToast(this, getString(R.string.qsrzqdsjhm), Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(viewBinding.etCode.text.toString())){
-                ToastUtil.showToast(this, "请输入验证码", 0)
+                ToastUtil.showToast(this, "请输入验证码", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // There is no separate empty check for the password. An empty password fails this
@@ -124,7 +125,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(viewBinding.etPasswordConfirm.text.toString())) {
-                ToastUtil.showToast(this, "密码不能为空", 0)
+                ToastUtil.showToast(this, "密码不能为空", Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if(hasSpecialCharacter(viewBinding.etPassword.text.toString())){
@@ -132,7 +133,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                 return@setOnClickListener
             }
             if (viewBinding.etPassword.text.toString() != viewBinding.etPasswordConfirm.text.toString()) {
-                ToastUtil.showToastRes(this, R.string.two_input_inconformity, 0)
+                ToastUtil.showToastRes(this, R.string.two_input_inconformity, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -157,10 +158,10 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
                         it.dismiss()
                     }
                     if (TextUtils.isEmpty(pw))
-                        ToastUtil.showToast(this@RegisterSMSActivity, if(TextUtils.isEmpty(msg)) "注册失败" else msg, 0)
+                        ToastUtil.showToast(this@RegisterSMSActivity, if(TextUtils.isEmpty(msg)) "注册失败" else msg, Toast.LENGTH_SHORT)
                     else {//注册成功
                         EventBus.getDefault().post(EventRegister(pw, msg))
-                        ToastUtil.showToast(this@RegisterSMSActivity, "注册成功", 0)
+                        ToastUtil.showToast(this@RegisterSMSActivity, "注册成功", Toast.LENGTH_SHORT)
                         finish()
                     }
                 }
@@ -179,7 +180,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     }
 
     fun sucToast(str: String) {
-        ToastUtil.showToast(this, str, 0)
+        ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
     }
 
     override fun getImmersionTag(): Int {

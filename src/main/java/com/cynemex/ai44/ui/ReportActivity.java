@@ -24,8 +24,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
 
     /**
-     * afterTextChanged truncates at the literal 200. Changing this constant alone changes only the
-     * counter text.
+     * The most characters the content takes; afterTextChanged cuts off the rest.
      */
     private static final int MAX_NUM = 200;
 
@@ -41,46 +40,43 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
     @Override
     public void init() {
-        ((ActivityReportBinding) this.viewBinding).ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        this.viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 ReportActivity.this.finish();
             }
         });
-        ((ActivityReportBinding) this.viewBinding).etContent.addTextChangedListener(this.watcher);
+        this.viewBinding.etContent.addTextChangedListener(this.watcher);
         clicks();
-        this.adControl.showBannerAd(((ActivityReportBinding) this.viewBinding).adLinearLayout, this);
+        this.adControl.showBannerAd(this.viewBinding.adLinearLayout, this);
     }
 
     public TextWatcher watcher = new TextWatcher() {
-        @Override // android.text.TextWatcher
+        @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
-        @Override // android.text.TextWatcher
+        @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
-        @Override // android.text.TextWatcher
+        @Override
         public void afterTextChanged(Editable s) {
-            // Deleting inside afterTextChanged fires the watcher again. The second pass finds 200
-            // or fewer characters and stops. Pasting 250 characters leaves 200 and shows
+            // Deleting inside afterTextChanged fires the watcher again. The second pass finds
+            // MAX_NUM or fewer characters and stops. Pasting 250 characters leaves 200 and shows
             // "200/200".
-            if (s.length() > 200) {
-                s.delete(200, s.length());
+            if (s.length() > MAX_NUM) {
+                s.delete(MAX_NUM, s.length());
             }
-            String sb = s.length() +
-                    "/" +
-                    MAX_NUM;
-            ((ActivityReportBinding) ReportActivity.this.viewBinding).tvNum.setText(sb);
+            ReportActivity.this.viewBinding.tvNum.setText(s.length() + "/" + MAX_NUM);
         }
     };
 
     private void clicks() {
-        TextView textView = (TextView) findViewById(R.id.tvCommitNet);
+        TextView textView = findViewById(R.id.tvCommitNet);
         textView.setText("提交");
         textView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 ReportActivity.this.onCommitClick(view);
 
@@ -93,12 +89,12 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
     private void onCommitClick(View view) {
         // Contact is not trimmed, so a blank-only contact passes, while content is trimmed before
         // both the check and the send.
-        if (TextUtils.isEmpty(((ActivityReportBinding) this.viewBinding).etContact.getText().toString())) {
-            Toast.makeText(this, "请输入您的联系方式", 0).show();
-        } else if (TextUtils.isEmpty(((ActivityReportBinding) this.viewBinding).etContent.getText().toString().trim())) {
-            Toast.makeText(this, "请输入举报内容", 0).show();
+        if (TextUtils.isEmpty(this.viewBinding.etContact.getText().toString())) {
+            Toast.makeText(this, "请输入您的联系方式", Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(this.viewBinding.etContent.getText().toString().trim())) {
+            Toast.makeText(this, "请输入举报内容", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-            Toast.makeText(this, "请登录", 0).show();
+            Toast.makeText(this, "请登录", Toast.LENGTH_SHORT).show();
             LoginJumper.start(this, null);
         } else {
             // A null or empty reply means success and closes the screen. Any other text is shown
@@ -107,28 +103,28 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 public void showResult(String str) {
                     try {
                         if (TextUtils.isEmpty(str)) {
-                            Toast.makeText(ReportActivity.this, "举报成功", 0).show();
+                            Toast.makeText(ReportActivity.this, "举报成功", Toast.LENGTH_SHORT).show();
                             ReportActivity.this.finish();
                         } else {
-                            Toast.makeText(ReportActivity.this, str, 0).show();
+                            Toast.makeText(ReportActivity.this, str, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
 
-                @Override // com.cynemex.ai44.net.HttpManager.ISendCode
+                @Override
                 public void callback(final String msg) {
                     // Results go through runOnUiThread so the toast and finish run on the UI
                     // thread.
                     ReportActivity.this.runOnUiThread(new Runnable() {
-                        @Override // java.lang.Runnable
+                        @Override
                         public final void run() {
                             showResult(msg);
                         }
                     });
                 }
-            }, new FeedbackDto("ai5举报投诉", ((ActivityReportBinding) this.viewBinding).etContact.getText().toString(), ((ActivityReportBinding) this.viewBinding).etContent.getText().toString().trim()));
+            }, new FeedbackDto("ai5举报投诉", this.viewBinding.etContact.getText().toString(), this.viewBinding.etContent.getText().toString().trim()));
         }
     }
 }

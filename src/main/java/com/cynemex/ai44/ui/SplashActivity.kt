@@ -268,7 +268,7 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
     }
 
     fun jumpDelay() {
-        val config = getSharedPreferences("userinfo", 0)
+        val config = getSharedPreferences("userinfo", MODE_PRIVATE)
         AppGlobals.isGiveHaoping = config.getBoolean("ISGiveHaoping", false)
         // Without a network a still-pending message 2 leaves the splash; if an ad removed it, the
         // jump is queued now.

@@ -19,7 +19,7 @@ import java.util.Map;
  * refuses.
  */
 public class PermissionRequester {
-    public static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= 33
+    public static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 

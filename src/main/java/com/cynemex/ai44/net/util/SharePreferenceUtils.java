@@ -1,5 +1,6 @@
 package com.cynemex.ai44.net.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cynemex.ai44.MyApplication;
@@ -12,7 +13,7 @@ public final class SharePreferenceUtils {
     }
 
     private static SharedPreferences prefs() {
-        return MyApplication.getInstance().getSharedPreferences("app_settings", 0);
+        return MyApplication.getInstance().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
 
     public static Object get(String key, Object defaultValue) {
