@@ -13,10 +13,10 @@ import com.xiangxiangtong.huihuatool.R;
  */
 public class AiDrawingMainActivity extends BaseActivity<ActivityAiDrawingMainBinding> {
 
-    public static void startIntent(Context context, int type, String str) {
+    public static void startIntent(Context context, int type, String prompt) {
         Intent intent = new Intent(context, AiDrawingMainActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("str", str);
+        intent.putExtra("str", prompt);
         context.startActivity(intent);
     }
 

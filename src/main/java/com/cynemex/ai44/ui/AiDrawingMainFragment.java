@@ -97,7 +97,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * open mode 1 with a preselected creative style.
      */
     public int mType = 1;
-    public String str;
+    public String presetPrompt;
     /**
      * Sent only in mode 4; it resets to false on every mode change.
      */
@@ -142,10 +142,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * The keys "mType" and "str" must match those read in initData; the type defaults to 1 when
      * absent.
      */
-    public static AiDrawingMainFragment newInstance(int type, String str) {
+    public static AiDrawingMainFragment newInstance(int type, String prompt) {
         Bundle bundle = new Bundle();
         bundle.putInt("mType", type);
-        bundle.putString("str", str);
+        bundle.putString("str", prompt);
         AiDrawingMainFragment fragment = new AiDrawingMainFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -161,7 +161,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public void initData() {
         if (getArguments() != null) {
             mType = getArguments().getInt("mType", 1);
-            str = getArguments().getString("str");
+            presetPrompt = getArguments().getString("str");
         }
 
         //根据页面mType设置标题
@@ -183,9 +183,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
         viewBinding.backButton.setOnClickListener(this::onBackClick);
         viewBinding.promptEdit.setOnTouchListener(AiDrawingMainFragment::onEditorTouch);
-        viewBinding.referDescEdit.setOnTouchListener(AiDrawingMainFragment::onPagerTouch);
-        viewBinding.clearReferDescButton.setOnClickListener(this::clearPromptText);
-        viewBinding.content2Edit.setOnTouchListener(AiDrawingMainFragment::onListTouch);
+        viewBinding.referDescEdit.setOnTouchListener(AiDrawingMainFragment::onReferDescTouch);
+        viewBinding.clearReferDescButton.setOnClickListener(this::clearReferDescText);
+        viewBinding.content2Edit.setOnTouchListener(AiDrawingMainFragment::onContent2Touch);
 
         viewBinding.qualityNormal.setOnClickListener(this::onQuality0Click);
         viewBinding.qualityGeneral.setOnClickListener(this::onQuality1Click);
@@ -294,8 +294,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
         viewBinding.mainImageAdd.setOnClickListener(this::onMainImagePick);
         viewBinding.img2imgImageAdd.setOnClickListener(this::onImg2ImgPick);
-        viewBinding.referImageAdd.setOnClickListener(this::onSecondRefSelect);
-        viewBinding.originalImageAdd.setOnClickListener(this::onFirstRefSelect);
+        viewBinding.referImageAdd.setOnClickListener(this::onReferImagePick);
+        viewBinding.originalImageAdd.setOnClickListener(this::onOriginalImagePick);
         viewBinding.portraitImageAdd.setOnClickListener(this::onPortraitPick);
         viewBinding.portraitImageDelete.setOnClickListener(this::onPortraitClear);
         viewBinding.mainImageDelete.setOnClickListener(this::onMainImageClear);
@@ -306,8 +306,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         // A non-empty preset prompt takes priority over mType; with it, mType 7 to 10 open mode 1.
         // Without it, mType 7 to 10 open mode 1 with the creative style at position 1, 8, 7 or 9
         // of initCreativeStyles. Any other mType is used directly as the drawing mode.
-        if (!TextUtils.isEmpty(str)) {
-            applyPresetPrompt(mType, str);
+        if (!TextUtils.isEmpty(presetPrompt)) {
+            applyPresetPrompt(mType, presetPrompt);
         } else {
             if (mType == 7) {
                 applyStyleIndex(1);
@@ -369,8 +369,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 viewBinding.clearReferDescButton.setVisibility(View.GONE);
             } else {
                 viewBinding.clearReferDescButton.setVisibility(View.VISIBLE);
-                String str = s.length() + "/100";
-                viewBinding.referDescCountText.setText(str);
+                viewBinding.referDescCountText.setText(s.length() + "/100");
             }
         }
     };
@@ -396,8 +395,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             if (s.length() == 0) {
                 viewBinding.content2CountText.setText("0/500");
             } else {
-                String str = s.length() + "/500";
-                viewBinding.content2CountText.setText(str);
+                viewBinding.content2CountText.setText(s.length() + "/500");
             }
         }
     };
@@ -423,8 +421,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             if (s.length() == 0) {
                 viewBinding.img2imgPromptCountText.setText("0/200");
             } else {
-                String str = s.length() + "/200";
-                viewBinding.img2imgPromptCountText.setText(str);
+                viewBinding.img2imgPromptCountText.setText(s.length() + "/200");
             }
         }
     };
@@ -487,8 +484,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             if (s.length() == 0) {
                 viewBinding.promptCountText.setText("0/500");
             } else {
-                String str = s.length() + "/500";
-                viewBinding.promptCountText.setText(str);
+                viewBinding.promptCountText.setText(s.length() + "/500");
             }
         }
     };
@@ -524,7 +520,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     /**
      * Same touch handling as onEditorTouch, used for referDescEdit.
      */
-    private static boolean onPagerTouch(View view, MotionEvent event) {
+    private static boolean onReferDescTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
         }
@@ -541,7 +537,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     /**
      * Same touch handling as onEditorTouch, used for content2Edit.
      */
-    private static boolean onListTouch(View view, MotionEvent event) {
+    private static boolean onContent2Touch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
         }
@@ -559,7 +555,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * Clears the mode 3 description; the counter and the clear button update through
      * referDescWatcher.
      */
-    private void clearPromptText(View unused) {
+    private void clearReferDescText(View unused) {
         viewBinding.referDescEdit.setText("");
     }
 
@@ -616,7 +612,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * mIsLeft must be set before picture(), because addPhoto reads it only when the result
      * arrives. false sends the picked image to the reference slot (mImage2ImagePath1).
      */
-    private void onSecondRefSelect(View unused) {
+    private void onReferImagePick(View unused) {
         mIsLeft = false;
         picture();
     }
@@ -624,7 +620,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     /**
      * true sends the picked image to the original image slot (mImage2ImagePath2).
      */
-    private void onFirstRefSelect(View unused) {
+    private void onOriginalImagePick(View unused) {
         mIsLeft = true;
         picture();
     }

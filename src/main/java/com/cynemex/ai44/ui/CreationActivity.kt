@@ -396,10 +396,10 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     }
 
     /**
-     * 付钱回来
+     * History details posts this when it reuses a result as a new prompt; this screen closes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payResultEvent(eventbus: RefreshEventbus5?) {
+    fun onRefreshEventbus5(eventbus: RefreshEventbus5?) {
         finish()
     }
 

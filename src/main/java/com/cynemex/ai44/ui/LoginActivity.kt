@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun init() {
         // Toast text shown when the username is empty, here and in onEventRegister.
-        str = resources.getString(R.string.yhmbnwk)
+        usernameEmptyMsg = resources.getString(R.string.yhmbnwk)
         findViewById<View>(R.id.imgClickFinish).setOnClickListener { finish() }
         viewBinding.tvOpenRegister.setOnClickListener {
             // When the config key is absent, the default of false opens the non-SMS register
@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         viewBinding.tvLogin.setOnClickListener {
             KeyboardUtil.hideKeyboard(window.decorView)
             if (TextUtils.isEmpty(viewBinding.edtVipPhone.text.toString())) {
-                ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
+                ToastUtil.showToast(this, usernameEmptyMsg, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     public fun onEventRegister(event: EventRegister) {
         if (event.name != null) {
             if (TextUtils.isEmpty(event.name)) {
-                ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
+                ToastUtil.showToast(this, usernameEmptyMsg, Toast.LENGTH_SHORT)
                 return
             }
 
@@ -171,7 +171,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     var circleDialog: BaseCircleDialog? = null
-    var str = ""
+    var usernameEmptyMsg = ""
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onAutoLoginEvent(event: AutoLoginEvent?) {

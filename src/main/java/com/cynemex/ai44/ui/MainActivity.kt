@@ -165,7 +165,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         return
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payResultEvent(eventBusBean: EventBusBean2?) {
+    fun onEventBusBean2(eventBusBean: EventBusBean2?) {
         // Any such event switches to the works tab, subject to the same network check.
         setIon(1)
     }

@@ -24,8 +24,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
     var circleDialog: BaseCircleDialog? = null
     var mFlagIsCheck: Boolean = false
 
-    val str = "用户名不能为空"
-    val str2 = "密码不能为空"
+    val usernameEmptyMsg = "用户名不能为空"
+    val passwordEmptyMsg = "密码不能为空"
 
     /**
      * find() reports a match anywhere in the string, so one character other than a Latin letter or
@@ -62,7 +62,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
         }
         viewBinding.btnRegister.setOnClickListener {
             if (TextUtils.isEmpty(viewBinding.etUsername.text.toString())) {
-                ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
+                ToastUtil.showToast(this, usernameEmptyMsg, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // Bounds are inclusive, so 3 to 11 characters pass. For example, "abc" passes and "ab"
@@ -75,7 +75,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             // The password is checked for emptiness before its length, so an empty field gets the
             // "cannot be empty" message rather than the range message.
             if (TextUtils.isEmpty(viewBinding.etPassword.text.toString())) {
-                ToastUtil.showToast(this, str2, Toast.LENGTH_SHORT)
+                ToastUtil.showToast(this, passwordEmptyMsg, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
 
@@ -115,20 +115,20 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
                 .h(0.5f).d(false).c(false).f("正在注册...").e(1).i(supportFragmentManager)
 
             // The callback is wrapped in runOnUiThread so the dialog and toasts are touched on the
-            // main thread. An empty pw means failure, with msg or a default text shown.
-            HttpManager.regis2(viewBinding.etUsername.text.toString(), viewBinding.etPassword.text.toString(), CallStringBack1 { pw, msg ->
+            // main thread. An empty name means failure, with msg or a default text shown.
+            HttpManager.regis2(viewBinding.etUsername.text.toString(), viewBinding.etPassword.text.toString(), CallStringBack1 { name, msg ->
                 runOnUiThread {
                     circleDialog?.let {
                         it.dismiss()
                     }
-                    if (TextUtils.isEmpty(pw)) {
+                    if (TextUtils.isEmpty(name)) {
                         ToastUtil.showToast(this, if (TextUtils.isEmpty(msg)) "注册失败" else msg, Toast.LENGTH_SHORT)
                     } else { //注册成功
-                        // The event is posted before finish() so subscribers get pw and msg while
+                        // The event is posted before finish() so subscribers get name and msg while
                         // this screen is closing.
                         EventBus.getDefault().post(
                             EventRegister(
-                                pw, msg
+                                name, msg
                             )
                         )
                         ToastUtil.showToast(this, "注册成功", Toast.LENGTH_SHORT)

@@ -28,8 +28,8 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
     var circleDialog: BaseCircleDialog? = null
     var mFlagIsCheck: Boolean = false
 
-    val str = "手机号不能为空"
-    val str2 = "密码不能为空"
+    val phoneEmptyMsg = "手机号不能为空"
+    val passwordEmptyMsg = "密码不能为空"
     private fun hasSpecialCharacter(str: String): Boolean {
         val regEx =
             "[^a-zA-Z0-9]"
@@ -105,7 +105,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
         }
         viewBinding.btnRegister.setOnClickListener {
             if (TextUtils.isEmpty(viewBinding.etPhone.text.toString())) {
-                ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
+                ToastUtil.showToast(this, phoneEmptyMsg, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             // This repeats the 11-character rule from the send-code step, because the number may
@@ -150,17 +150,17 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
             circleDialog = a_2.b_2()
                 .h(0.5f).d(false).c(false).f("正在注册...").e(1).i(supportFragmentManager)
 
-            // Arguments go in the order phone, password, code. An empty pw in the reply means
+            // Arguments go in the order phone, password, code. An empty name in the reply means
             // failure, and msg is shown if present.
-            HttpManager.regisSms(viewBinding.etPhone.text.toString(),viewBinding.etPassword.text.toString(),viewBinding.etCode.text.toString(), CallStringBack1 { pw, msg ->
+            HttpManager.regisSms(viewBinding.etPhone.text.toString(),viewBinding.etPassword.text.toString(),viewBinding.etCode.text.toString(), CallStringBack1 { name, msg ->
                 runOnUiThread {
                     circleDialog?.let {
                         it.dismiss()
                     }
-                    if (TextUtils.isEmpty(pw))
+                    if (TextUtils.isEmpty(name))
                         ToastUtil.showToast(this@RegisterSMSActivity, if(TextUtils.isEmpty(msg)) "注册失败" else msg, Toast.LENGTH_SHORT)
                     else {//注册成功
-                        EventBus.getDefault().post(EventRegister(pw, msg))
+                        EventBus.getDefault().post(EventRegister(name, msg))
                         ToastUtil.showToast(this@RegisterSMSActivity, "注册成功", Toast.LENGTH_SHORT)
                         finish()
                     }
@@ -193,7 +193,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
 
 
     interface IReCallBack {
-        fun callBack(str1:String?,str2:String?)
+        fun callBack(username: String?, password: String?)
     }
 
 }

@@ -25,9 +25,8 @@ public class NotifyChatAdapter extends BaseRecyclerAdapter<AiChatBean> {
             name.setText("");
         }
         //副标题名称
-        TextView tvName = holder.view.findViewById(R.id.tvContent);
-        // essentialinformation goes into the tvContent view.
-        tvName.setText(bean.essentialinformation);
+        TextView tvContent = holder.view.findViewById(R.id.tvContent);
+        tvContent.setText(bean.essentialinformation);
         //设置点击事件
         holder.getView().findViewById(R.id.rootSearchHistory)
                 .setOnClickListener(new View.OnClickListener() {

@@ -24,8 +24,8 @@ public class RoleAdapter extends BaseRecyclerAdapter<EventStrImgInputBean> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         EventStrImgInputBean bean = getItems().get(position);
         //设置副标题
-        TextView context = holder.view.findViewById(R.id.tvContext);
-        context.setText(bean.context);
+        TextView tvContext = holder.view.findViewById(R.id.tvContext);
+        tvContext.setText(bean.context);
         //设置标题
         TextView name = holder.view.findViewById(R.id.tvName);
         name.setText(bean.name);

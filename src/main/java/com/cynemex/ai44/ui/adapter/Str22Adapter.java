@@ -20,20 +20,21 @@ import java.util.List;
 public class Str22Adapter extends BaseRecyclerAdapter<String> {
     public List<String> list=new ArrayList<>();
 
-    public Str22Adapter(Context context, List<String> items, int c) {
+    public Str22Adapter(Context context, List<String> items, int listType) {
         super(context, items);
-        // c picks one of four lists held by MyApplication.b(); the field is shared by reference,
-        // so taps change that list for every holder. Any other c keeps a fresh empty list.
-        if(c==1)
+        // listType picks one of four lists held by MyApplication; the field is shared by
+        // reference, so taps change that list for every holder. Any other listType keeps a fresh
+        // empty list.
+        if(listType==1)
         list= MyApplication.getInstance().artistList;
-        else if(c==2)
+        else if(listType==2)
             list= MyApplication.getInstance().angleList;
-        else if(c==3)
+        else if(listType==3)
             list= MyApplication.getInstance().shotList;
-        else if(c==4)
+        else if(listType==4)
             list= MyApplication.getInstance().lightList;
     }
-    public OnHistoryChangeListener getListener;
+    public OnHistoryChangeListener listener;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -68,21 +69,21 @@ public class Str22Adapter extends BaseRecyclerAdapter<String> {
                 }
                 if(list!=null)
                 list.add(item);
-                // getListener must be set before the first tap that reaches this line.
-                getListener.ok("1");
+                // listener must be set before the first tap that reaches this line.
+                listener.ok("1");
                 notifyDataSetChanged();
             }
         });
 
-        boolean bb=false;
+        boolean isSelected=false;
 
         for (int i=0;i<list.size();i++){
             if(item.equals(list.get(i))){
-                bb=true;
+                isSelected=true;
                 break;
             }
         }
-        if(bb) {
+        if(isSelected) {
             rootSearchHistory.setTextColor(Color.parseColor("#ffffff"));
             rootSearchHistory.setBackgroundResource(R.drawable.shapebg_0fa884);
         }
@@ -96,7 +97,7 @@ public class Str22Adapter extends BaseRecyclerAdapter<String> {
         void ok(String s);
     }
 
-    public void setListener(OnHistoryChangeListener getListener) {
-        this.getListener = getListener;
+    public void setListener(OnHistoryChangeListener listener) {
+        this.listener = listener;
     }
 }

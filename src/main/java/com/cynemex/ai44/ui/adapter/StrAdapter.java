@@ -17,13 +17,12 @@ import java.util.List;
  */
 public class StrAdapter extends BaseRecyclerAdapter<String> {
     public int selectedPosition;
-    public StrAdapter(Context context, List<String> items,int i) {
+    public StrAdapter(Context context, List<String> items,int selectedPosition) {
         super(context, items);
-        // i is the initially selected position; a value outside 0..size-1 leaves no row
-        // highlighted.
-        selectedPosition=i;
+        // A selectedPosition outside 0..size-1 leaves no row highlighted.
+        this.selectedPosition=selectedPosition;
     }
-    public DialogMenuMain.MenuSelectCallback getListener;
+    public DialogMenuMain.MenuSelectCallback listener;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -42,11 +41,11 @@ public class StrAdapter extends BaseRecyclerAdapter<String> {
             @Override
             public void onClick(View v) {
                 // The position captured at bind stays valid because notifyDataSetChanged rebinds
-                // every row. getListener must be set before any tap; num is always called before
+                // every row. listener must be set before any tap; num is always called before
                 // ok.
                 selectedPosition = position;
-                getListener.num(selectedPosition);
-                getListener.ok(item);
+                listener.num(selectedPosition);
+                listener.ok(item);
                 notifyDataSetChanged();
             }
         });
@@ -58,7 +57,7 @@ public class StrAdapter extends BaseRecyclerAdapter<String> {
         rootSearchHistory.setBackgroundResource(selectedPosition == position ? R.drawable.shapebg_bor277cff_radio4_e3eeff : R.drawable.shapebg_bordere1e1e1_radio4);
     }
 
-    public void setListener(DialogMenuMain.MenuSelectCallback getListener) {
-        this.getListener = getListener;
+    public void setListener(DialogMenuMain.MenuSelectCallback listener) {
+        this.listener = listener;
     }
 }
