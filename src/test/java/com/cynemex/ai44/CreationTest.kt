@@ -133,7 +133,7 @@ class CreationTest : AppTest() {
         }
         val history = start(HistoryDetailsActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { history.shown(R.id.recyclerView) }
+        waitFor { list.adapter!!.itemCount == 3 } // two rows and the footer
         history.tap(R.id.manage)
         assertEquals("提示词管理", history.text(R.id.tvTitle))
         row(list, 0).tap(R.id.deleteLin)
