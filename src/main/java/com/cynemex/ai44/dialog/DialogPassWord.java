@@ -79,7 +79,7 @@ public class DialogPassWord extends AbsBaseCircleDialog {
         view.findViewById(R.id.rootVisiblePassword).setVisibility(View.VISIBLE);
         HttpManager.findUserPasswordByOrder(name.getText().toString(), pass.getText().toString(), new HttpManager.IFindUserPasswordByOrderVO() {
             @Override
-            public void callbackIFindUserPasswordByOrderVO(FindUserPasswordByOrderVO findUserPasswordByOrderVO1) {
+            public void callbackIFindUserPasswordByOrderVO(FindUserPasswordByOrderVO vo) {
                 // view.post runs the UI updates on the main thread, whichever thread the callback
                 // arrives on.
                 view.post(new Runnable() {

@@ -78,7 +78,7 @@ public class PublicDialog extends AbsBaseCircleDialog  {
         // tvPrimary dismisses without a callback for every type except 157, which replaces this
         // listener below.
         View view = inflater.inflate(R.layout.dialog_public, container, false);
-        view.findViewById(R.id.tvPrimary).setOnClickListener(view1 ->  dismissPrimary(view1));
+        view.findViewById(R.id.tvPrimary).setOnClickListener(v -> dismissPrimary(v));
         LinearLayout tvNoClick=view.findViewById(R.id.tvNoClick);
         // Only type 4 sets the title's text.
         TextView tvTitle=view.findViewById(R.id.title);
@@ -97,8 +97,8 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("是否退出应用？");
             tvClickYes.setText("退出");
             tvnoclicks.setText("取消");
-            tvNoClick.setOnClickListener(view1 -> cancelExitApp(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmExitApp(view1));
+            tvNoClick.setOnClickListener(v -> cancelExitApp(v));
+            tvOkClick.setOnClickListener(v -> confirmExitApp(v));
             return view;
         }  else if (dialogType==3) {
             tvContext.setText("你还未同意并勾选用户协议 ！");
@@ -111,15 +111,15 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvTitle.setText("注销账号");
             tvClickYes.setText("是");
             tvnoclicks.setText("否");
-            tvNoClick.setOnClickListener(view1 -> cancelAccountLogout(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmAccountLogout(view1));
+            tvNoClick.setOnClickListener(v -> cancelAccountLogout(v));
+            tvOkClick.setOnClickListener(v -> confirmAccountLogout(v));
             return view;
         }  else if (dialogType==5) {
             tvContext.setText("是否清空所有记录？");
             tvClickYes.setText("删除");
             tvnoclicks.setText("暂不");
-            tvNoClick.setOnClickListener(view1 -> cancelClearAll(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmClearAll(view1));
+            tvNoClick.setOnClickListener(v -> cancelClearAll(v));
+            tvOkClick.setOnClickListener(v -> confirmClearAll(v));
             return view;
         }  else if (dialogType==6) {
             tvContext.setText("退出页面，即放弃本次操作");
@@ -128,11 +128,11 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             // With secondCallback set, confirm sends "" and cancel calls cancel(). Without it,
             // confirm sends "1" on callback and cancel only closes.
             if(secondCallback!=null) {
-                tvOkClick.setOnClickListener(view1 -> confirmExitPage(view1));
-                tvNoClick.setOnClickListener(view1 -> cancelExitPage(view1));
+                tvOkClick.setOnClickListener(v -> confirmExitPage(v));
+                tvNoClick.setOnClickListener(v -> cancelExitPage(v));
             }else{
-                tvNoClick.setOnClickListener(view1 -> dismissExitPage(view1));
-                tvOkClick.setOnClickListener(view1 -> confirmExitPageFallback(view1));
+                tvNoClick.setOnClickListener(v -> dismissExitPage(v));
+                tvOkClick.setOnClickListener(v -> confirmExitPageFallback(v));
             }
             return view;
 
@@ -144,8 +144,8 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("是否清空所有记录？");
             tvClickYes.setText("是");
             tvnoclicks.setText("否");
-            tvNoClick.setOnClickListener(view1 -> cancelClearAllRecords(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmClearAllRecords(view1));
+            tvNoClick.setOnClickListener(v -> cancelClearAllRecords(v));
+            tvOkClick.setOnClickListener(v -> confirmClearAllRecords(v));
             return view;
         }
         else if(dialogType==9){
@@ -157,24 +157,24 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("是否清空所有记录？");
             tvClickYes.setText("删除");
             tvnoclicks.setText("暂不");
-            tvNoClick.setOnClickListener(view1 -> cancelClearAllChats(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmClearAllChats(view1));
+            tvNoClick.setOnClickListener(v -> cancelClearAllChats(v));
+            tvOkClick.setOnClickListener(v -> confirmClearAllChats(v));
             return view;
         }
         else if(dialogType==11){
             tvContext.setText("是否清空所有记录");
             tvClickYes.setText("删除");
             tvnoclicks.setText("暂不");
-            tvNoClick.setOnClickListener(view1 -> cancelClearRecords(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmClearRecords(view1));
+            tvNoClick.setOnClickListener(v -> cancelClearRecords(v));
+            tvOkClick.setOnClickListener(v -> confirmClearRecords(v));
             return view;
         }
         else if(dialogType==12){
             tvContext.setText("是否退出账户？");
             tvClickYes.setText("退出账号");
             tvnoclicks.setText("继续使用");
-            tvNoClick.setOnClickListener(view1 -> cancelLogout(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmLogout(view1));
+            tvNoClick.setOnClickListener(v -> cancelLogout(v));
+            tvOkClick.setOnClickListener(v -> confirmLogout(v));
             return view;
         }
         else if(dialogType==13){
@@ -186,8 +186,8 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("是否删除上下文关联？");
             tvClickYes.setText("删除");
             tvnoclicks.setText("暂不");
-            tvNoClick.setOnClickListener(view1 -> cancelUnlinkContext(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmUnlinkContext(view1));
+            tvNoClick.setOnClickListener(v -> cancelUnlinkContext(v));
+            tvOkClick.setOnClickListener(v -> confirmUnlinkContext(v));
             return view;
         }
         else if(dialogType==15){
@@ -214,8 +214,8 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("此操作为VIP会员专享，请\n先解锁VIP会员！");
             tvClickYes.setText("解锁VIP");
             tvnoclicks.setText("取消");
-            tvNoClick.setOnClickListener(view1 -> cancelVipUnlock(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmVipUnlock(view1));
+            tvNoClick.setOnClickListener(v -> cancelVipUnlock(v));
+            tvOkClick.setOnClickListener(v -> confirmVipUnlock(v));
             return view;
 
         }
@@ -223,8 +223,8 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("确认删除该作品吗？");
             tvClickYes.setText("是");
             tvnoclicks.setText("否");
-            tvNoClick.setOnClickListener(view1 -> dismissWorkCancel(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmWorkDelete(view1));
+            tvNoClick.setOnClickListener(v -> dismissWorkCancel(v));
+            tvOkClick.setOnClickListener(v -> confirmWorkDelete(v));
             return view;
 
         }
@@ -232,8 +232,8 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("确定下载此图片吗？");
             tvClickYes.setText("是");
             tvnoclicks.setText("否");
-            tvNoClick.setOnClickListener(view1 -> cancelImageDownload(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmImageDownload(view1));
+            tvNoClick.setOnClickListener(v -> cancelImageDownload(v));
+            tvOkClick.setOnClickListener(v -> confirmImageDownload(v));
             return view;
 
         }
@@ -241,8 +241,8 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("是否确认删除记录？");
             tvClickYes.setText("是");
             tvnoclicks.setText("否");
-            tvNoClick.setOnClickListener(view1 -> cancelRecordDelete(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmRecordDelete(view1));
+            tvNoClick.setOnClickListener(v -> cancelRecordDelete(v));
+            tvOkClick.setOnClickListener(v -> confirmRecordDelete(v));
             return view;
         }
         else if(dialogType==23) {
@@ -271,16 +271,16 @@ public class PublicDialog extends AbsBaseCircleDialog  {
             tvContext.setText("是否删除该记录？");
             tvClickYes.setText("删除");
             tvnoclicks.setText("暂不");
-            tvNoClick.setOnClickListener(view1 -> cancelDeleteRecord(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmDeleteRecord(view1));
+            tvNoClick.setOnClickListener(v -> cancelDeleteRecord(v));
+            tvOkClick.setOnClickListener(v -> confirmDeleteRecord(v));
             return view;
         }
         else if (dialogType == 156) {
             tvContext.setText("是否清空所有对话记录？");
             tvClickYes.setText("删除");
             tvnoclicks.setText("暂不");
-            tvNoClick.setOnClickListener(view1 -> cancelClearDialogs(view1));
-            tvOkClick.setOnClickListener(view1 -> confirmClearDialogs(view1));
+            tvNoClick.setOnClickListener(v -> cancelClearDialogs(v));
+            tvOkClick.setOnClickListener(v -> confirmClearDialogs(v));
             return view;
         }
         else if(dialogType==157)
@@ -297,7 +297,7 @@ public class PublicDialog extends AbsBaseCircleDialog  {
                     callback.ok("2");
                 }
             });
-            tvOkClick.setOnClickListener(view1 -> confirmAgreement(view1));
+            tvOkClick.setOnClickListener(v -> confirmAgreement(v));
             tvNoClick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -312,56 +312,56 @@ public class PublicDialog extends AbsBaseCircleDialog  {
 
         // Default pair: confirm reports "1" and then dismisses, while cancel only dismisses and
         // never calls back.
-        tvOkClick.setOnClickListener(view1 -> confirmDefault(view1));
-        tvNoClick.setOnClickListener(view1 -> cancelDefault(view1));
+        tvOkClick.setOnClickListener(v -> confirmDefault(v));
+        tvNoClick.setOnClickListener(v -> cancelDefault(v));
         return view;
     }
 
-    private void dismissPrimary(View view1) {
+    private void dismissPrimary(View view) {
         dismiss();
     }
 
-    private void cancelExitApp(View view1) {
+    private void cancelExitApp(View view) {
         dismiss();
     }
 
-    private void confirmExitPageFallback(View view1) {
-        dismiss();
-        callback.ok("1");
-    }
-
-    private void cancelClearAllRecords(View view1) {
-        dismiss();
-    }
-
-    private void confirmClearAllRecords(View view1) {
+    private void confirmExitPageFallback(View view) {
         dismiss();
         callback.ok("1");
     }
 
-    private void cancelClearAllChats(View view1) {
+    private void cancelClearAllRecords(View view) {
         dismiss();
     }
 
-    private void confirmClearAllChats(View view1) {
-        dismiss();
-        callback.ok("1");
-    }
-
-    private void cancelClearRecords(View view1) {
-        dismiss();
-    }
-
-    private void confirmClearRecords(View view1) {
+    private void confirmClearAllRecords(View view) {
         dismiss();
         callback.ok("1");
     }
 
-    private void cancelLogout(View view1) {
+    private void cancelClearAllChats(View view) {
         dismiss();
     }
 
-    private void confirmLogout(View view1) {
+    private void confirmClearAllChats(View view) {
+        dismiss();
+        callback.ok("1");
+    }
+
+    private void cancelClearRecords(View view) {
+        dismiss();
+    }
+
+    private void confirmClearRecords(View view) {
+        dismiss();
+        callback.ok("1");
+    }
+
+    private void cancelLogout(View view) {
+        dismiss();
+    }
+
+    private void confirmLogout(View view) {
         // Unlike most confirm handlers, this one calls back before dismissing, so the callback
         // runs while the dialog is still showing. confirmAgreement and confirmDefault use the same
         // order.
@@ -369,25 +369,25 @@ public class PublicDialog extends AbsBaseCircleDialog  {
         dismiss();
     }
 
-    private void cancelUnlinkContext(View view1) {
+    private void cancelUnlinkContext(View view) {
         dismiss();
     }
 
-    private void confirmExitApp(View view1) {
-        dismiss();
-        callback.ok("1");
-    }
-
-    private void confirmUnlinkContext(View view1) {
+    private void confirmExitApp(View view) {
         dismiss();
         callback.ok("1");
     }
 
-    private void cancelVipUnlock(View view1) {
+    private void confirmUnlinkContext(View view) {
+        dismiss();
+        callback.ok("1");
+    }
+
+    private void cancelVipUnlock(View view) {
         dismiss();
     }
 
-    private void confirmVipUnlock(View view1) {
+    private void confirmVipUnlock(View view) {
         dismiss();
         callback.ok("1");
     }
@@ -423,7 +423,7 @@ public class PublicDialog extends AbsBaseCircleDialog  {
         dismiss();
     }
 
-    private void cancelAccountLogout(View view1) {
+    private void cancelAccountLogout(View view) {
         dismiss();
     }
 
@@ -432,39 +432,39 @@ public class PublicDialog extends AbsBaseCircleDialog  {
         callback.ok("1");
     }
 
-    private void cancelClearDialogs(View view1) {
+    private void cancelClearDialogs(View view) {
         dismiss();
     }
 
-    private void confirmClearDialogs(View view1) {
-        dismiss();
-        callback.ok("1");
-    }
-
-    private void confirmAgreement(View view1) {
-        callback.ok("1");
-        dismiss();
-    }
-
-    private void confirmDefault(View view1) {
-        callback.ok("1");
-        dismiss();
-    }
-
-    private void cancelDefault(View view1) {
-        dismiss();
-    }
-
-    private void confirmAccountLogout(View view1) {
+    private void confirmClearDialogs(View view) {
         dismiss();
         callback.ok("1");
     }
 
-    private void cancelClearAll(View view1) {
+    private void confirmAgreement(View view) {
+        callback.ok("1");
         dismiss();
     }
 
-    private void confirmClearAll(View view1) {
+    private void confirmDefault(View view) {
+        callback.ok("1");
+        dismiss();
+    }
+
+    private void cancelDefault(View view) {
+        dismiss();
+    }
+
+    private void confirmAccountLogout(View view) {
+        dismiss();
+        callback.ok("1");
+    }
+
+    private void cancelClearAll(View view) {
+        dismiss();
+    }
+
+    private void confirmClearAll(View view) {
         dismiss();
         callback.ok("1");
     }
@@ -473,12 +473,12 @@ public class PublicDialog extends AbsBaseCircleDialog  {
      * secondCallback cannot be null here, because this handler is wired only when it was non-null.
      * It is passed an empty string, not "1".
      */
-    private void confirmExitPage(View view1) {
+    private void confirmExitPage(View view) {
         dismiss();
         secondCallback.ok("");
     }
 
-    private void cancelExitPage(View view1) {
+    private void cancelExitPage(View view) {
         dismiss();
         secondCallback.cancel();
     }
@@ -486,7 +486,7 @@ public class PublicDialog extends AbsBaseCircleDialog  {
     /**
      * Cancel path for type 6 when no secondCallback was given: it closes without notifying anyone.
      */
-    private void dismissExitPage(View view1) {
+    private void dismissExitPage(View view) {
         dismiss();
     }
 }

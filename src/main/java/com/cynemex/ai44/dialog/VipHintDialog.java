@@ -35,19 +35,19 @@ public class VipHintDialog extends AbsBaseCircleDialog  {
     @Override
     public View i(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_viphint, container, false);
-        view.findViewById(R.id.tvUnLock).setOnClickListener(view1 -> confirmUnlock(view1));
-        view.findViewById(R.id.imgClose3).setOnClickListener(view1 -> cancelUnlock(view1));
+        view.findViewById(R.id.tvUnLock).setOnClickListener(v -> confirmUnlock(v));
+        view.findViewById(R.id.imgClose3).setOnClickListener(v -> cancelUnlock(v));
         return view;
     }
     /**
      * The callback must be set before the tap. It runs before the dialog is dismissed.
      */
-    private void confirmUnlock(View view1) {
+    private void confirmUnlock(View view) {
         callback.ok("1");
         dismiss();
     }
 
-    private void cancelUnlock(View view1) {
+    private void cancelUnlock(View view) {
         dismiss();
     }
 }

@@ -70,7 +70,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
      * a result shown, it returns to the input view and keeps the typed text and chosen language.
      * Otherwise it finishes.
      */
-    private fun exit3(){
+    private fun handleBack(){
         if (viewBinding.layoutLoading.visibility==View.VISIBLE){
             var mPublicDialog = PublicDialog.createDialog(6)
             mPublicDialog.setSecondCallback(object : IDialogCallBack2 {
@@ -116,7 +116,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             .into(viewBinding.ivLoading)
 
         // Unlike back, reset also clears the input and selects the default language again. The
-        // visibility changes match the result branch of exit3.
+        // visibility changes match the result branch of handleBack.
         viewBinding.btnReset.setOnClickListener {
 
             if (viewBinding.layoutResult.visibility==View.VISIBLE){
@@ -144,11 +144,11 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
         }
 
         viewBinding.ivResultBack.setOnClickListener {
-            exit3()
+            handleBack()
         }
 
         viewBinding.ivBack.setOnClickListener {
-            exit3()
+            handleBack()
         }
 
         viewBinding.btnCopy.setOnClickListener {

@@ -35,9 +35,9 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
      * The type is stored under "type" here but the fragment reads it as "mType" from the arguments
      * that newInstance builds.
      */
-    public static void startIntent(Context context, DrawBean imageAIEntity, int type, String mName) {
+    public static void startIntent(Context context, DrawBean drawBean, int type, String mName) {
         Intent intent = new Intent(context, DrawingActivity.class);
-        intent.putExtra("drawBean", imageAIEntity);
+        intent.putExtra("drawBean", drawBean);
         intent.putExtra("type", type);
         intent.putExtra("mName", mName);
         context.startActivity(intent);
@@ -45,8 +45,8 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
 
     @Override
     public void init() {
-        DrawBean imageAIEntity = getIntent().getParcelableExtra("drawBean");
-        drawingFragment = DrawingFragment.newInstance(imageAIEntity, getIntent().getIntExtra("type", 0), getIntent().getStringExtra("mName"));
+        DrawBean drawBean = getIntent().getParcelableExtra("drawBean");
+        drawingFragment = DrawingFragment.newInstance(drawBean, getIntent().getIntExtra("type", 0), getIntent().getStringExtra("mName"));
         getSupportFragmentManager().beginTransaction().replace(R.id.content, drawingFragment).commitAllowingStateLoss();
         // 绑定广告显示
         adControl.showBannerAd(viewBinding.adLinearLayout, this);

@@ -107,8 +107,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                 // keeps its layout text.
                 String time = DateUtils.format(DateUtils.toDate(this.drawBean.getTime()),"yyyy-MM-dd HH:mm:ss");
                 viewBinding.tvTitle.setText(time);
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             // For any other type the title is the name passed in, and the full review and
@@ -116,8 +116,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
             viewBinding.tvTitle.setText(name);
             try {
                 viewBinding.tvTime.setText(AppUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             //数据成功回调
             drawingViewModel = new DrawingViewModel(new DrawingViewModel.SingleLiveEvent() {
@@ -140,8 +140,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                         viewBinding.llShare.setVisibility(View.VISIBLE);
                         viewBinding.llBottom.setVisibility(View.VISIBLE);
                         showDrawBeans(drawBeans);
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }, new DrawingViewModel.SingleLiveEvent2() {
@@ -158,12 +158,12 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                         } else {
                             try {
                                 requireActivity().runOnUiThread(() -> showError(msg));
-                            } catch (Exception e1) {
-                                e1.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
@@ -242,26 +242,26 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
         });
     }
 
-    public static void showResults(DrawingFragment generateFragment, List list) {
-        generateFragment.showDrawBeans(list);
+    public static void showResults(DrawingFragment fragment, List list) {
+        fragment.showDrawBeans(list);
     }
 
     /**
      * 文本审核合规后做的操作
      *
-     * @param generateFragment Fragment
+     * @param fragment Fragment
      */
-    public static void onTextCensorPassed(DrawingFragment generateFragment) {
-        generateFragment.censorImage();
+    public static void onTextCensorPassed(DrawingFragment fragment) {
+        fragment.censorImage();
     }
 
     /**
      * 图片审核合规后做的操作
      *
-     * @param generateFragment Fragment
+     * @param fragment Fragment
      */
-    public static void onImageCensorPassed(DrawingFragment generateFragment) {
-        generateFragment.requestAiImage();
+    public static void onImageCensorPassed(DrawingFragment fragment) {
+        fragment.requestAiImage();
     }
 
     /**
@@ -269,32 +269,32 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
      *
      * @param errorContent String
      */
-    public static void showErrorMessage(DrawingFragment generateFragment, String errorContent) {
-        generateFragment.showErrorView(errorContent);
+    public static void showErrorMessage(DrawingFragment fragment, String errorContent) {
+        fragment.showErrorView(errorContent);
     }
 
-    public static String getName(DrawingFragment generateFragment) {
-        return generateFragment.name;
+    public static String getName(DrawingFragment fragment) {
+        return fragment.name;
     }
 
-    public static File getSavedFile(DrawingFragment generateFragment) {
-        return generateFragment.savedFile;
+    public static File getSavedFile(DrawingFragment fragment) {
+        return fragment.savedFile;
     }
 
     /**
      * Returns the same file so the call can be used as an expression.
      */
-    public static File setSavedFile(DrawingFragment generateFragment, File file) {
-        generateFragment.savedFile = file;
+    public static File setSavedFile(DrawingFragment fragment, File file) {
+        fragment.savedFile = file;
         return file;
     }
 
-    public static void triggerSaveOrShare(DrawingFragment generateFragment, boolean isSave) {
-        generateFragment.saveOrShareImage(isSave);
+    public static void triggerSaveOrShare(DrawingFragment fragment, boolean isSave) {
+        fragment.saveOrShareImage(isSave);
     }
 
-    public static DrawBean getDrawBean(DrawingFragment generateFragment) {
-        return generateFragment.drawBean;
+    public static DrawBean getDrawBean(DrawingFragment fragment) {
+        return fragment.drawBean;
     }
 
     @Override
@@ -546,10 +546,10 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     /**
      * 创建AI绘图Fragment
      */
-    public static DrawingFragment newInstance(DrawBean imageAIEntity, int type,String mName) {
+    public static DrawingFragment newInstance(DrawBean drawBean, int type,String mName) {
         // The type is stored under "mType", the key initData reads.
         Bundle bundle = new Bundle();
-        bundle.putParcelable("drawBean", imageAIEntity);
+        bundle.putParcelable("drawBean", drawBean);
         bundle.putInt("mType", type);
         bundle.putString("mName",mName);
         DrawingFragment drawingFragment = new DrawingFragment();
@@ -588,8 +588,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
         // In type 1 no view model exists; the resulting exception is caught and printed.
         try {
             drawingViewModel.deleteOSSFile();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -109,7 +109,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
         // convert().
         adapter.addChildClickViewIds(R.id.ivExport, R.id.ivCopy, R.id.linYy)
         adapter.setOnItemChildClickListener { _, view, position ->
-            val itemData: CreationRecordInfo = adapter.data[position] as CreationRecordInfo
+            val itemData: CreationRecordInfo = adapter.data[position]
             // Set before branching so the export launcher callback works on this same row's text.
             data = itemData.result
             if (view.id == R.id.ivExport) {

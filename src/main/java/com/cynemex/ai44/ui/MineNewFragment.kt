@@ -38,10 +38,10 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 
 class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
-    var viewModel: FolderLoader? = null
+    var folderLoader: FolderLoader? = null
     var recordAdapter: RecordManagerAdapter? = null
     var list: MutableList<CreationListInfo> = ArrayList<CreationListInfo>()
-    var mTagBoolean = false
+    var manageInHeader = false
     private fun deleteSelectedDatas() {
 
         // The storage delete reads the adapter's selectedItems, so it has to run before the
@@ -94,8 +94,8 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
             if (recordAdapter!!.selectedItems.isEmpty()) return@setOnClickListener
             val dialog = PublicDialog.createDialog(22)
             // After a delete, the list and its empty view swap according to the remaining count.
-            // With nothing left, select mode ends and the whole toolbar is hidden; otherwise h2end
-            // refreshes the labels for what is still selected.
+            // With nothing left, select mode ends and the whole toolbar is hidden; otherwise
+            // updateSelectionBar refreshes the labels for what is still selected.
             dialog.setCallback { s ->
                 deleteSelectedDatas()
                 viewBinding!!.recyclerView.setVisibility(if (recordAdapter!!.itemCount > 0) View.VISIBLE else View.GONE)
@@ -107,7 +107,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                     viewBinding!!.tvDelete.setVisibility(View.GONE)
                     viewBinding!!.tvManage.setVisibility(View.GONE)
                 } else {
-                    h2end()
+                    updateSelectionBar()
                 }
             }
             dialog.show(childFragmentManager, "PublicDialog22")
@@ -117,7 +117,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
         // showDialog shows llLoading and hides both the list and the empty view. callback and
         // dismissDialog hide llLoading again. An empty result or a dismissal also leaves select
         // mode and hides the toolbar.
-        viewModel = FolderLoader(object : FolderLoader.LoadCallback {
+        folderLoader = FolderLoader(object : FolderLoader.LoadCallback {
             override fun callback(list: List<DrawBean>) {
                 try {
                     recordAdapter!!.setData(list)
@@ -174,7 +174,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
     }
 
-    private fun h2end() {
+    private fun updateSelectionBar() {
         // When every item is selected, the label becomes "非全选", otherwise "全选". For example, 3 of
         // 3 selected gives "非全选" and 2 of 3 gives "全选". Neither label is "管理", so the next tap on
         // tvManage selects all or clears.
@@ -233,13 +233,13 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                 val locations = IntArray(2)
                 viewBinding!!.tvManage.getLocationOnScreen(locations)
                 // locations[1] is the button's top edge in screen pixels, compared with 190dp
-                // converted to pixels. mTagBoolean keeps the result so setTextManager and
+                // converted to pixels. manageInHeader keeps the result so setTextManager and
                 // setTextSelected keep the white colour while the button is in that area.
                 if (locations[1] <= DensityUtil.dp2px(190f)) {
                     viewBinding!!.tvManage.setTextColor(Color.parseColor("#ffffff"))
-                    mTagBoolean = true
+                    manageInHeader = true
                 } else {
-                    mTagBoolean = false
+                    manageInHeader = false
                     if (viewBinding!!.tvManage.getText() == "管理") {
                         viewBinding!!.tvManage.setTextColor(Color.parseColor("#ff666666"))
                     } else if (viewBinding!!.tvManage.getText() == "全选") {
@@ -344,23 +344,23 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
             }
         }
-        // viewModel is assigned only inside history(), so loadData in onResume needs initdats to
+        // folderLoader is assigned only inside history(), so loadData in onResume needs initdats to
         // have run first. Otherwise the !! throws and the catch in onResume swallows it.
         history()
     }
 
 
     private fun loadData() {
-        viewModel!!.load(true)
+        folderLoader!!.load(true)
     }
 
     /**
-     * This restores the "管理" label with its edit icon. The colour follows mTagBoolean, so it stays
-     * white inside the header area.
+     * This restores the "管理" label with its edit icon. The colour follows manageInHeader, so it
+     * stays white inside the header area.
      */
     private fun setTextManager() {
         viewBinding!!.tvManage.setText("管理")
-        if (!mTagBoolean) {
+        if (!manageInHeader) {
             viewBinding!!.tvManage.setTextColor(Color.parseColor("#ff666666"))
         } else {
             viewBinding!!.tvManage.setTextColor(Color.parseColor("#ffffff"))
@@ -376,7 +376,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
      */
     private fun setTextSelected() {
         viewBinding!!.tvManage.setText("全选")
-        if (!mTagBoolean) {
+        if (!manageInHeader) {
             viewBinding!!.tvManage.setTextColor(Color.parseColor("#277CFF"))
         } else {
             viewBinding!!.tvManage.setTextColor(Color.parseColor("#ffffff"))

@@ -231,7 +231,7 @@ public class RecordManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     // 点击事件处理方法
-    private void onItemClicked(RecordManagerViewHolder viewHolder, View view, View vv) {
+    private void onItemClicked(RecordManagerViewHolder viewHolder, View view, View clicked) {
         // A row tapped while the list is being updated has no position yet.
         if (viewHolder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
         if (selectMode) {
