@@ -1,5 +1,4 @@
-// Stands in for the app's string helper (outside code no registry serves); StringHelper and
-// StringUtil callers are pointed at this one.
+// Stands in for the app's string helper (outside code no registry serves).
 package common;
 
 public final class StringUtil {

@@ -1,6 +1,5 @@
-// Stands in for the app's consent check (outside code no registry serves); every ConsentUtils the
-// screens name is pointed at this one. The callback runs only once the user has agreed to the
-// privacy policy.
+// Stands in for the app's consent check (outside code no registry serves). The callback runs only
+// once the user has agreed to the privacy policy.
 package tools;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stands in for the app's paid-feature gate (outside code no registry serves); every FeatureGate
-// the screens name is pointed at this one. The action runs only when the feature may be used;
-// otherwise the pay screen opens.
+// Stands in for the app's paid-feature gate (outside code no registry serves). The action runs only
+// when the feature may be used; otherwise the pay screen opens.
 package tools;
 
 import android.app.Activity;

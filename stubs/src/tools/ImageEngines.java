@@ -1,5 +1,5 @@
 // Stands in for the app's PictureSelector image engine (outside code no registry serves): a
-// PictureSelector v3 ImageEngine over Glide. Every ImageEngines the screens name is pointed here.
+// PictureSelector v3 ImageEngine over Glide.
 package tools;
 
 import android.content.Context;

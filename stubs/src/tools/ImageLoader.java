@@ -1,5 +1,5 @@
 // Stands in for the app's image loader (outside code no registry serves): loads a path or URL with
-// Glide. Every ImageLoader the screens name is pointed at this one.
+// Glide.
 package tools;
 
 import android.app.Activity;

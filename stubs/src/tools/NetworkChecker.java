@@ -1,5 +1,4 @@
-// Stands in for the app's network check (outside code no registry serves); every NetworkChecker
-// the screens name is pointed at this one.
+// Stands in for the app's network check (outside code no registry serves).
 package tools;
 
 import com.cynemex.ai44.MyApplication;

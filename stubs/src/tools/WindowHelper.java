@@ -1,6 +1,5 @@
-// Stands in for the app's status bar helper (outside code no registry serves); StatusBarUtil and
-// WindowHelper callers are pointed at this one. The page background shows through a transparent
-// status bar while the content stays below it.
+// Stands in for the app's status bar helper (outside code no registry serves). The page background
+// shows through a transparent status bar while the content stays below it.
 package tools;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stands in for the circledialog library's dialog builder (not served by any registry), under the
-// name most callers use: a_2.b_2().h(width).d(cancelable).c(cancelOnTouchOutside).f(text)
+// Stands in for the circledialog library's dialog builder (not served by any registry):
+// a_2.b_2().h(width).d(cancelable).c(cancelOnTouchOutside).f(text)
 // .e(style).i(fragmentManager) shows a progress dialog and returns it.
 package u0;
 

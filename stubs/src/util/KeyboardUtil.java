@@ -1,5 +1,4 @@
-// Stands in for the app's keyboard helper (outside code no registry serves); every keyboard helper
-// the screens name is pointed at this one.
+// Stands in for the app's keyboard helper (outside code no registry serves).
 package util;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stands in for the app's toast helper (outside code no registry serves); every ToastUtil the
-// screens name is pointed at this one.
+// Stands in for the app's toast helper (outside code no registry serves).
 package util;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stands in for the app's density helper (outside code no registry serves); every DensityUtil the
-// screens name is pointed at this one.
+// Stands in for the app's density helper (outside code no registry serves).
 package utils;
 
 import android.content.res.Resources;
