@@ -118,7 +118,7 @@ public class DialogPassWord extends AbsBaseCircleDialog {
         // 判断字符串中是否含有特殊字符
         String regEx = "[^a-zA-Z0-9]";
         Pattern p = Pattern.compile(regEx);
-        Matcher m = p.matcher(src.toString());
+        Matcher m = p.matcher(src);
         return m.find();
     }
 

@@ -694,11 +694,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
         if (mArtistFlag == 1 && mDrawingMode == 1) {
             if (MyApplication.getInstance().artistList != null) {
-                int g = MyApplication.getInstance().artistList.size();
-                if (g > 0) {
+                int count = MyApplication.getInstance().artistList.size();
+                if (count > 0) {
                     sb.append("，艺术家是");
-                    for (int i = 0; i < g; i++) {
-                        if (i == g - 1) {
+                    for (int i = 0; i < count; i++) {
+                        if (i == count - 1) {
                             sb.append(MyApplication.getInstance().artistList.get(i));
                         } else {
                             sb.append(MyApplication.getInstance().artistList.get(i) + "、");
@@ -710,11 +710,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
         if (mCameraFlag == 1 && mDrawingMode == 1) {
             if (MyApplication.getInstance().angleList != null) {
-                int g = MyApplication.getInstance().angleList.size();
-                if (g > 0) {
+                int count = MyApplication.getInstance().angleList.size();
+                if (count > 0) {
                     sb.append("，视角是");
-                    for (int i = 0; i < g; i++) {
-                        if (i == g - 1) {
+                    for (int i = 0; i < count; i++) {
+                        if (i == count - 1) {
                             sb.append(MyApplication.getInstance().angleList.get(i));
                         } else {
                             sb.append(MyApplication.getInstance().angleList.get(i) + "、");
@@ -724,11 +724,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
 
             if (MyApplication.getInstance().shotList != null) {
-                int g = MyApplication.getInstance().shotList.size();
-                if (g > 0) {
+                int count = MyApplication.getInstance().shotList.size();
+                if (count > 0) {
                     sb.append("，人物镜头是");
-                    for (int i = 0; i < g; i++) {
-                        if (i == g - 1) {
+                    for (int i = 0; i < count; i++) {
+                        if (i == count - 1) {
                             sb.append(MyApplication.getInstance().shotList.get(i));
                         } else {
                             sb.append(MyApplication.getInstance().shotList.get(i) + "、");
@@ -738,11 +738,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
 
             if (MyApplication.getInstance().lightList != null) {
-                int g = MyApplication.getInstance().lightList.size();
-                if (g > 0) {
+                int count = MyApplication.getInstance().lightList.size();
+                if (count > 0) {
                     sb.append("，灯光是");
-                    for (int i = 0; i < g; i++) {
-                        if (i == g - 1) {
+                    for (int i = 0; i < count; i++) {
+                        if (i == count - 1) {
                             sb.append(MyApplication.getInstance().lightList.get(i));
                         } else {
                             sb.append(MyApplication.getInstance().lightList.get(i) + "、");

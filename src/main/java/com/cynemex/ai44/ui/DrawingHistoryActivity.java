@@ -45,8 +45,8 @@ public class DrawingHistoryActivity extends BaseActivity<ActivityAiDrawingResult
 
     @Override
     public void init() {
-        DrawBean CreationRecord = getIntent().getParcelableExtra("drawBean");
-        drawingFragment = DrawingHistoryFragment.newInstance(CreationRecord, getIntent().getIntExtra("type", 0));
+        DrawBean creationRecord = getIntent().getParcelableExtra("drawBean");
+        drawingFragment = DrawingHistoryFragment.newInstance(creationRecord, getIntent().getIntExtra("type", 0));
         getSupportFragmentManager().beginTransaction().replace(R.id.content, drawingFragment).commitAllowingStateLoss();
         // 绑定广告显示
         adControl.showBannerAd(viewBinding.adLinearLayout, this);

@@ -69,14 +69,14 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
         viewBinding.back.setOnClickListener {
             finish()
         }
-        // Leaving manage mode needs a full rebind, because convert() reads flag on every row.
+        // Leaving manage mode needs a full rebind, because convert() reads manageMode on every row.
         viewBinding.cancel.setOnClickListener {
             viewBinding.manage.visibility = View.VISIBLE
             viewBinding.cancel.visibility = View.GONE
             viewBinding.back.visibility = View.VISIBLE
             viewBinding.tvTitle.text = "提示词记录"
             viewBinding.deleteAll.visibility = View.GONE
-            adapter.flag = false
+            adapter.manageMode = false
             adapter.notifyDataSetChanged()
         }
         // Back is hidden here, so cancel is the only way out of manage mode.
@@ -86,23 +86,22 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             viewBinding.back.visibility = View.GONE
             viewBinding.deleteAll.visibility = View.VISIBLE
             viewBinding.tvTitle.text = "提示词管理"
-            adapter.flag = true
+            adapter.manageMode = true
             adapter.notifyDataSetChanged()
         }
         // Nothing is deleted on tap. Deletion runs only from the confirmation dialog's callback.
         viewBinding.deleteAll.setOnClickListener {
-            val fragmentManager = supportFragmentManager
             val dialog = PublicDialog.createDialog(11)
             dialog.setCallback {
                 deleteItemAll()
             }
-            dialog.show(fragmentManager, "PublicDialog11")
+            dialog.show(supportFragmentManager, "PublicDialog11")
 
         }
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        val inflate = LayoutInflater.from(this).inflate(R.layout.include_text, null)
-        adapter.addFooterView(inflate)
+        val footer = LayoutInflater.from(this).inflate(R.layout.include_text, null)
+        adapter.addFooterView(footer)
         viewBinding.recyclerView.adapter = adapter
 
         // Only these ids reach the listener below. The delete control gets its own listener in
@@ -160,15 +159,15 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
     }
 
     /**
-     * Resets only the header and flag. Rows are not rebound here, and every caller hides the list
-     * anyway.
+     * Resets only the header and manageMode. Rows are not rebound here, and every caller hides the
+     * list anyway.
      */
     fun notDatesSetBar(){
         viewBinding.cancel.visibility = View.GONE
         viewBinding.back.visibility = View.VISIBLE
         viewBinding.tvTitle.text = "提示词记录"
         viewBinding.deleteAll.visibility = View.GONE
-        adapter.flag = false
+        adapter.manageMode = false
     }
 
     /**
@@ -233,13 +232,13 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
      * Deletes one record by its time value. If that leaves the list empty, it also runs the
      * type-and-user delete and shows the empty state, like delete-all.
      */
-    fun deleteItem(s: CreationRecordInfo){
+    fun deleteItem(record: CreationRecordInfo){
         lifecycleScope.launch {
             val creationRecordInfoDao =
                 DatabaseSingle.getInstance().db.creationRecordInfoDao()
 
-            creationRecordInfoDao.delete(s.time)
-            adapter.remove(s)
+            creationRecordInfoDao.delete(record.time)
+            adapter.remove(record)
 
             // Rows remain, so the screen stays in manage mode.
             if (adapter.data.isNotEmpty()) return@launch
@@ -257,7 +256,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
     }
     inner class RecyclerAdapter(layoutId: Int) :
         BaseQuickAdapter<CreationRecordInfo, BaseViewHolder>(layoutId) {
-        var flag = false
+        var manageMode = false
 
         /**
          * Both groups are set on every bind because views are recycled. Otherwise a reused row
@@ -267,7 +266,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             holder.setText(R.id.tvContentTitle, item.sendData)
 
             try {
-                if (flag) {
+                if (manageMode) {
                     holder.setGone(R.id.linYy, true)
                     holder.setGone(R.id.ivCopy, true)
                     holder.setGone(R.id.ivExport, true)
@@ -279,16 +278,15 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     holder.setVisible(R.id.ivCopy, true)
                     holder.setVisible(R.id.ivExport, true)
                 }
-                val date: Date?
-                date = (DateUtils.toDate(item.time!!))
-                val format1 = DateUtils.format(date, "yyyy-MM-dd")
-                val date1 = DateUtils.toDate(System.currentTimeMillis())
+                val date = DateUtils.toDate(item.time!!)
+                val day = DateUtils.format(date, "yyyy-MM-dd")
+                val now = DateUtils.toDate(System.currentTimeMillis())
                 var formatTime: String? = null
-                val format = DateUtils.format(date1, "yyyy-MM-dd")
+                val today = DateUtils.format(now, "yyyy-MM-dd")
                 // Days are compared as yyyy-MM-dd strings. Today goes through AppUtils.formatTime
                 // with an HH:mm value such as "14:05"; other days show "MM-dd HH:mm", such as
                 // "03-07 14:05".
-                val sameDay = DateUtils.isSameDay(format, format1)
+                val sameDay = DateUtils.isSameDay(today, day)
                 if (sameDay) {
                     formatTime = AppUtils.formatTime(
                         item.time!!,
@@ -302,23 +300,21 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     )
                     holder.setText(R.id.tvTime, formatTime)
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             // Kept outside the try so content binds even when time parsing fails.
             holder.setText(R.id.tvContent, item.result)
 
             val linearLayout: LinearLayout = holder.getView(R.id.deleteLin)
-            val context = this@HistoryDetailsActivity
             // Re-set on every bind so the listener captures this row's item. The delete runs only
             // after the dialog confirms.
             linearLayout.setOnClickListener { v ->
-                val fragmentManager = context.supportFragmentManager
                 val dialog = PublicDialog.createDialog(23)
                 dialog.setCallback {
                     deleteItem(item)
                 }
-                dialog.show(fragmentManager, "PublicDialog10")
+                dialog.show(supportFragmentManager, "PublicDialog10")
             }
 
         }

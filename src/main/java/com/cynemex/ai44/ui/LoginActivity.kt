@@ -164,7 +164,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             circleDialog =
                 a_2.b_2().h(0.5f).d(false).c(false).f("正在登录...")
-                    .e(1).i(getSupportFragmentManager())
+                    .e(1).i(supportFragmentManager)
 
             NetManager.logNet(event.name, event.password)
         }

@@ -160,7 +160,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             }
             override fun onCheckClick(itemView: View, position: Int, data: MainImageBean) {
                 MyApplication.getInstance().styleBean = data
-                // l is set only on the check path, not on a plain item tap.
+                // hasStyleBean is set only on the check path, not on a plain item tap.
                 MyApplication.getInstance().hasStyleBean = true
                 AiDrawingMainActivity.startIntent(requireActivity(), 1, MyApplication.getInstance().styleBean.context)
             }
@@ -319,7 +319,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 viewBinding.etRemark.setText("")
                 viewBinding.linSecond.visibility = View.GONE
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

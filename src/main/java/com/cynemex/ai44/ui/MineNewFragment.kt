@@ -139,7 +139,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                         viewBinding!!.recyclerView.setVisibility(View.VISIBLE)
                     }
                     viewBinding!!.llLoading.setVisibility(View.GONE)
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -248,7 +248,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
                         viewBinding!!.tvManage.setTextColor(Color.parseColor("#277CFF"))
                     }
                 }
-            } catch (ignored: java.lang.Exception) {
+            } catch (ignored: Exception) {
             }
         }
         viewBinding!!.llRole.setOnClickListener {
@@ -507,7 +507,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
         try {
         updateData()
         loadData()
-        }catch (e: java.lang.Exception) {
+        }catch (e: Exception) {
             e.printStackTrace()
         }
 

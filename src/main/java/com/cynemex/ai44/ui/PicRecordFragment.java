@@ -125,7 +125,7 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                 PublicDialog dialog = PublicDialog.createDialog(22);
                 dialog.setCallback(new IDialogCallBack() {
                     @Override
-                    public void ok(String str) {
+                    public void ok(String txt) {
                         PicRecordFragment.onDeleteConfirmed(PicRecordFragment.this);
                         PicRecordFragment.this.viewBinding.recyclerView.setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                         PicRecordFragment.this.rootView.findViewById(R.id.emptyInclude).setVisibility(PicRecordFragment.this.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);

@@ -171,12 +171,12 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
                     // The "全部" entry goes only into the folder panel and never into mAll, so
                     // folder filtering never matches it.
                     if (isNeedFolderList) {
-                        ArrayList<Directory> directories2 = new ArrayList();
+                        ArrayList<Directory> folders = new ArrayList();
                         Directory directory = new Directory();
                         directory.setName("全部");
-                        directories2.add(directory);
-                        directories2.addAll(directories);
-                        mFolderHelper.fillData(directories2);
+                        folders.add(directory);
+                        folders.addAll(directories);
+                        mFolderHelper.fillData(folders);
                     }
                     // Keeps the full result for later filtering by folder.
                     mAll = directories;

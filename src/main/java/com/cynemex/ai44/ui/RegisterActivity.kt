@@ -118,9 +118,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             // main thread. An empty name means failure, with msg or a default text shown.
             HttpManager.regis2(viewBinding.etUsername.text.toString(), viewBinding.etPassword.text.toString(), CallStringBack1 { name, msg ->
                 runOnUiThread {
-                    circleDialog?.let {
-                        it.dismiss()
-                    }
+                    circleDialog?.dismiss()
                     if (TextUtils.isEmpty(name)) {
                         ToastUtil.showToast(this, if (TextUtils.isEmpty(msg)) "注册失败" else msg, Toast.LENGTH_SHORT)
                     } else { //注册成功

@@ -91,7 +91,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
             circleDialog = a_2.b_2()
                 .h(0.5f).d(true).c(true).f("正在发送验证码...").e(1).i(supportFragmentManager)
             HttpManager.sendCode(viewBinding.etPhone.text.toString(),CallStringBack{info->
-                if (circleDialog != null) circleDialog!!.dismiss()
+                circleDialog?.dismiss()
                 // "---" signals that the code was sent; anything else is an error message
                 if (info == "---") {
                     // The countdown starts only after a confirmed send, so a failed send leaves
@@ -154,9 +154,7 @@ class RegisterSMSActivity : BaseActivity<ActivityRegisterSmsBinding>() {
             // failure, and msg is shown if present.
             HttpManager.regisSms(viewBinding.etPhone.text.toString(),viewBinding.etPassword.text.toString(),viewBinding.etCode.text.toString(), CallStringBack1 { name, msg ->
                 runOnUiThread {
-                    circleDialog?.let {
-                        it.dismiss()
-                    }
+                    circleDialog?.dismiss()
                     if (TextUtils.isEmpty(name))
                         ToastUtil.showToast(this@RegisterSMSActivity, if(TextUtils.isEmpty(msg)) "注册失败" else msg, Toast.LENGTH_SHORT)
                     else {//注册成功

@@ -113,7 +113,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
     private boolean hasSpecialCharacter(String s) {
         String regex = "[^a-zA-Z0-9]";
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(s.toString());
+        Matcher matcher = pattern.matcher(s);
         return matcher.find();
     }
 

@@ -111,17 +111,16 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding>{
         roleAdapter.setOnItemClickListener(new RoleAdapter.RoleItemListener(){
             @Override
             public void onItemClick(EventStrImgInputBean eventStrImgInputBean) {
-                MyApplication myApplication = MyApplication.getInstance();
                 // The selection is stored before the login check, so it is kept on the application
                 // even when the user is sent to log in instead.
-                myApplication.selectedRole = eventStrImgInputBean;
+                MyApplication.getInstance().selectedRole = eventStrImgInputBean;
 
                 // An empty cached user name counts as not logged in.
                 if(TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())){//没有登录弹窗登录
                     PublicDialog tipDialog = PublicDialog.createDialog(7);
                     tipDialog.setCallback(new IDialogCallBack() {
                         @Override
-                        public void ok(String user_report_id) {
+                        public void ok(String txt) {
                             // Only the login page is opened here. The chat is not started from
                             // this callback once login completes.
                             LoginJumper.start(RoleActivity.this, null);

@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
                     PublicDialog tipDialog = PublicDialog.createDialog(4);
                     tipDialog.setCallback(new IDialogCallBack() {
                         @Override
-                        public void ok(String user_id) {
+                        public void ok(String txt) {
                             // The loading dialog stays up until onDeleteUserEvent receives a DeleteUserEvent.
                             showLoadDialog(false);
                             if (CacheUtils.getConfigBoolean(SysConfigEnum.USE_PHONE_ONEKEY_LOGIN)){
@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
                 PublicDialog tipDialog = PublicDialog.createDialog(12);
                 tipDialog.setCallback(new IDialogCallBack() {
                     @Override
-                    public void ok(String user_id) {
+                    public void ok(String txt) {
                         CacheUtils.exitLogin();
                         // The page doesn't pass through onResume here, so it is refreshed directly
                         // to show the logged-out state at once.
@@ -289,7 +289,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
                 // The server message is shown when present. Otherwise a fixed retry message is
                 // shown.
                 if (!TextUtils.isEmpty(event.getMsg())){
-                    Toast.makeText(this, ""+ event.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, event.getMsg(), Toast.LENGTH_SHORT).show();
                 }else {
                     Toast.makeText(this, "注销失败，请重试！", Toast.LENGTH_SHORT).show();
                 }

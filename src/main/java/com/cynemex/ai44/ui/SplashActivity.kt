@@ -138,14 +138,13 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
         if (isLoading.get()) return
         isLoading.set(true)
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
-        val mActivity = this
         // VipChecker.init runs off the main thread. The ad-or-login decision is posted back to the
         // UI thread.
         Thread {
-            VipChecker.init(mActivity, "aitool", "AI_TOOL")
-            mActivity.runOnUiThread {
+            VipChecker.init(this, "aitool", "AI_TOOL")
+            runOnUiThread {
                 if (VipChecker.shouldShowAd()) {
-                    adControl.showSplashAd(mActivity, viewBinding.splashContainer, null, listener)
+                    adControl.showSplashAd(this, viewBinding.splashContainer, null, listener)
                 } else {
                     login()
                 }
@@ -172,7 +171,7 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
             }
         }
 
-        override fun onAdTick(j: Long) {
+        override fun onAdTick(millisUntilFinished: Long) {
 
         }
 
@@ -181,7 +180,7 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
             handler.removeMessages(2)
         }
 
-        override fun onAdFailed(str: String) {
+        override fun onAdFailed(reason: String) {
             // Each of the first three failures retries. The fourth failure (failCount 4 > 3) goes
             // to login, so there are at most four show attempts.
             failCount++
@@ -217,7 +216,6 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
     }
 
     fun refreshToken(token: String?) {
-        val act = this
         AppExecutors.runNetworkIO {
             try {
                 // A fresh AES key per call encrypts the token, and KeyEncryptor wraps the key
@@ -241,9 +239,9 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
                     loginResult.encryptedRefreshToken = refreshToken
                     CacheUtils.setLoginData(loginResult)
                     AppExecutors.runOnUi {
-                        val intent = Intent(act, MainActivity::class.java)
-                        act.startActivity(intent)
-                        act.finish()
+                        val intent = Intent(this, MainActivity::class.java)
+                        startActivity(intent)
+                        finish()
                     }
                     Log.e("url", "刷新token成功")
                 } else {
@@ -252,7 +250,7 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
                 }
             } catch (e: Exception) {
                 AppExecutors.runOnUi {
-                    Toast.makeText(act, "登录失败，请退出重试", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, "登录失败，请退出重试", Toast.LENGTH_SHORT).show()
                 }
                 e.printStackTrace()
             }
@@ -263,7 +261,6 @@ class SplashActivity : BaseActivity<ActivitySplLaunchBinding>() {
     // 处理自动登录完成时间，无论登录是否成功都直接进入跳转逻辑
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(autoLoginEvent: AutoLoginEvent?) {
-        autoLoginEvent?.isSuccess
         jumpDelay()
     }
 

@@ -32,13 +32,13 @@ public final class AiInterface {
         void onComplete();
     }
 
-    public static void requestResponse(Activity activity, String content, String system, Listener l) {
+    public static void requestResponse(Activity activity, String content, String system, Listener listener) {
         Call call = HttpUtils.getInstance().newCall("api/ai/text", HttpUtils.body("prompt", content, "system", system));
-        l.onCancel(call);
+        listener.onCancel(call);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                answer(activity, l, ApiResult.fail(e.getMessage() == null ? "网络异常，请稍后重试" : e.getMessage()));
+                answer(activity, listener, ApiResult.fail(e.getMessage() == null ? "网络异常，请稍后重试" : e.getMessage()));
             }
 
             @Override
@@ -49,18 +49,18 @@ public final class AiInterface {
                 } catch (Exception e) {
                     r = ApiResult.fail("数据错误");
                 }
-                answer(activity, l, r);
+                answer(activity, listener, r);
             }
         });
     }
 
-    private static void answer(Activity activity, Listener l, ApiResult<String> r) {
+    private static void answer(Activity activity, Listener listener, ApiResult<String> r) {
         AppExecutors.runOnUi(() -> {
             if (activity.isDestroyed()) return;
-            if (r.success()) l.onSucceed(r.data == null ? "" : r.data);
-            else if (r.code == ApiResult.TOO_LONG) l.onToLongError();
-            else l.onError(r.msg == null ? "" : r.msg);
-            l.onComplete();
+            if (r.success()) listener.onSucceed(r.data == null ? "" : r.data);
+            else if (r.code == ApiResult.TOO_LONG) listener.onToLongError();
+            else listener.onError(r.msg == null ? "" : r.msg);
+            listener.onComplete();
         });
     }
 }

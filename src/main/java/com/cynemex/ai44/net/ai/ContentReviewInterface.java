@@ -26,17 +26,17 @@ public final class ContentReviewInterface {
         void onSucceed(String verdict);
     }
 
-    private static void answer(ApiResult<String> r, ListenerInterface l) {
-        if (r.success()) l.onSucceed(r.data == null ? "" : r.data);
-        else l.onError(r.code, r.msg == null ? "" : r.msg);
+    private static void answer(ApiResult<String> r, ListenerInterface listener) {
+        if (r.success()) listener.onSucceed(r.data == null ? "" : r.data);
+        else listener.onError(r.code, r.msg == null ? "" : r.msg);
     }
 
-    public static void textCensor(Context context, String text, ListenerInterface l) {
-        HttpUtils.request(context, () -> HttpUtils.api().textReview(HttpUtils.body("text", text)), r -> answer(r, l));
+    public static void textCensor(Context context, String text, ListenerInterface listener) {
+        HttpUtils.request(context, () -> HttpUtils.api().textReview(HttpUtils.body("text", text)), r -> answer(r, listener));
     }
 
     /** Reviews the image file at path. */
-    public static void imgCensor(Context context, String path, ListenerInterface l) {
+    public static void imgCensor(Context context, String path, ListenerInterface listener) {
         HttpUtils.request(context, () -> {
             byte[] image;
             try (BufferedSource in = Okio.buffer(Okio.source(new File(path)))) {
@@ -45,6 +45,6 @@ public final class ContentReviewInterface {
                 return ApiResult.fail("图片读取失败");
             }
             return HttpUtils.api().imageReview(HttpUtils.body("data", Base64.encodeToString(image, Base64.NO_WRAP)));
-        }, r -> answer(r, l));
+        }, r -> answer(r, listener));
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.xiangxiangtong.huihuatool.R;
@@ -28,7 +27,6 @@ public class DataListNewHandAdapter extends BaseRecyclerAdapter<String> {
         // show "推荐写法".
         tvTitle2.setText(position % 2 == 0 ? "普通写法" : "推荐写法");
         tvTitle.setText(getItems().get(position));
-        LinearLayout rootContent = holder.getView().findViewById(R.id.linRoot);
         ImageView imgicon1 = holder.getView().findViewById(R.id.imgicon1);
         // Only positions 0 to 5 set an icon, mapping to imgicon1 through imgicon6. Any later
         // position leaves the ImageView as it is.

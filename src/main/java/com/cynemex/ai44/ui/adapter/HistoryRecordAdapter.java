@@ -54,17 +54,15 @@ public class HistoryRecordAdapter extends BaseRecyclerAdapter<CreationRecordInfo
     /**
      * 根据资源名返回drawable的id
      */
-    public final int getDrawableId(Context mContext, String str) {
-        int resImg = mContext.getResources().getIdentifier(str, "drawable",
+    public final int getDrawableId(Context mContext, String name) {
+        return mContext.getResources().getIdentifier(name, "drawable",
                 MyApplication.getInstance().getPackageName());
-        return resImg;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_history_record, parent, false);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     public OnRecordClickListener listener;
