@@ -132,7 +132,7 @@ class DrawingModesTest : AppTest() {
             listOf(bean.widthBHeight, bean.width, bean.height, bean.degree, bean.ref_mode, bean.style, bean.interfaceType, bean.title, bean.type, bean.count))
     }
 
-    /** Issue 8 item 2: a word-art style picked on TextStyleActivity shows here and is sent. */
+    /** A word-art style picked on TextStyleActivity shows here and is sent. */
     @Test
     fun wordArtSendsTheStylePickedOnTextStyleScreen() {
         login(); vip.VipChecker.paid = true

@@ -1685,14 +1685,14 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         viewBinding.artistButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogHeightYSJ mSelectHeightDialog = DialogHeightYSJ.newInstance();
-                mSelectHeightDialog.setListener(new DialogHeightYSJ.YsjSelectListener() {
+                DialogHeightYSJ dialog = DialogHeightYSJ.newInstance();
+                dialog.setListener(new DialogHeightYSJ.YsjSelectListener() {
 
                     @Override
-                    public void ok(String position) {
+                    public void ok(String result) {
                         // The loop acts only at index 0, so the tag appears only when the list is
                         // non-empty.
-                        if (position.equals("1")) {
+                        if (result.equals("1")) {
                             viewBinding.artistHint.setVisibility(View.GONE);
                             for (int i = 0; i < MyApplication.getInstance().artistList.size(); i++) {
                                 if (i == 0) {
@@ -1703,7 +1703,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                mSelectHeightDialog.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialog.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
 
@@ -1727,12 +1727,12 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         viewBinding.angleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogHeightSJ mSelectHeightDialog = DialogHeightSJ.newInstance();
-                mSelectHeightDialog.setListener(new DialogHeightSJ.SjSelectListener() {
+                DialogHeightSJ dialog = DialogHeightSJ.newInstance();
+                dialog.setListener(new DialogHeightSJ.SjSelectListener() {
 
                     @Override
-                    public void ok(String position) {
-                        if (position.equals("1")) {
+                    public void ok(String result) {
+                        if (result.equals("1")) {
                             viewBinding.angleHint.setVisibility(View.GONE);
                             for (int i = 0; i < MyApplication.getInstance().angleList.size(); i++) {
                                 if (i == 0) {
@@ -1743,7 +1743,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                mSelectHeightDialog.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialog.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
 
@@ -1751,12 +1751,12 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View v) {
 
-                DialogHeightJT mSelectHeightDialog = DialogHeightJT.newInstance();
-                mSelectHeightDialog.setListener(new DialogHeightJT.JtSelectListener() {
+                DialogHeightJT dialog = DialogHeightJT.newInstance();
+                dialog.setListener(new DialogHeightJT.JtSelectListener() {
 
                     @Override
-                    public void ok(String position) {
-                        if (position.equals("1")) {
+                    public void ok(String result) {
+                        if (result.equals("1")) {
                             viewBinding.shotHint.setVisibility(View.GONE);
                             for (int i = 0; i < MyApplication.getInstance().shotList.size(); i++) {
                                 if (i == 0) {
@@ -1767,19 +1767,19 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                mSelectHeightDialog.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialog.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
 
         viewBinding.lightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogHeightDG mSelectHeightDialog = DialogHeightDG.newInstance();
-                mSelectHeightDialog.setListener(new DialogHeightDG.DgSelectListener() {
+                DialogHeightDG dialog = DialogHeightDG.newInstance();
+                dialog.setListener(new DialogHeightDG.DgSelectListener() {
 
                     @Override
-                    public void ok(String position) {
-                        if (position.equals("1")) {
+                    public void ok(String result) {
+                        if (result.equals("1")) {
                             viewBinding.lightHint.setVisibility(View.GONE);
                             for (int i = 0; i < MyApplication.getInstance().lightList.size(); i++) {
                                 if (i == 0) {
@@ -1790,7 +1790,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                mSelectHeightDialog.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialog.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
 
