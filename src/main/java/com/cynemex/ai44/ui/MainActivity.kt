@@ -58,12 +58,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun tabClick() {
-        viewBinding.tabMain.setOnClickListener { setIon(0) }
-        viewBinding.tabWorks.setOnClickListener { setIon(1) }
-        viewBinding.tabMine.setOnClickListener { setIon(2) }
+        viewBinding.tabMain.setOnClickListener { selectTab(0) }
+        viewBinding.tabWorks.setOnClickListener { selectTab(1) }
+        viewBinding.tabMine.setOnClickListener { selectTab(2) }
     }
 
-    private fun setIon(position: Int) {
+    private fun selectTab(position: Int) {
         // If the check fails, the tab, its colors and the page all stay unchanged.
         if (!NetworkChecker.isAvailable()) {
             return
@@ -95,14 +95,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun viewPagerSet() {
         mFragments.add(MainFragment.newFragments())
-        val myWorkFragment = MyWorksFragment.newInstance(false)
-        mFragments.add(myWorkFragment)
+        mFragments.add(MyWorksFragment.newInstance(false))
         mFragments.add(MineNewFragment.newFragments())
         val pagerAdapter = MyPagerAdapter(this)
         pagerAdapter.setFragmentList(mFragments)
         viewBinding.viewPager.adapter = pagerAdapter
         viewBinding.viewPager.offscreenPageLimit = 2
-        // Swiping is off, so pages change only through setIon.
+        // Swiping is off, so pages change only through selectTab.
         viewBinding.viewPager.isUserInputEnabled = false
         viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -167,7 +166,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusBean2(eventBusBean: EventBusBean2?) {
         // Any such event switches to the works tab, subject to the same network check.
-        setIon(1)
+        selectTab(1)
     }
 
     /** The record manager's empty state asks to draw (EVENTREFRESH26). */

@@ -328,8 +328,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
         @JvmStatic
         fun newFragments(): MainFragment {
-            val fragment = MainFragment()
-            return fragment
+            return MainFragment()
         }
     }
 }

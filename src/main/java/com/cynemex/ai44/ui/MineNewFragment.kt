@@ -530,8 +530,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
     companion object {
         fun newFragments(): MineNewFragment {
-            val fragment = MineNewFragment()
-            return fragment
+            return MineNewFragment()
         }
     }
 
