@@ -117,6 +117,8 @@ public class RecordAdapter222 extends RecyclerView.Adapter<RecordAdapter222.Reco
             if (imageUrl.startsWith("http")) {
                 Glide.with(holder.image).load(imageUrl).into(holder.image);
             } else {
+                // A recycled row's pending download must not land over this file's picture.
+                Glide.with(holder.image).clear(holder.image);
                 holder.image.setImageBitmap(BitmapFactory.decodeFile(imageUrl));
             }
         }
