@@ -1,6 +1,5 @@
 package com.cynemex.ai44.net;
 
-import com.cynemex.ai44.net.common.CommonApiService;
 import com.cynemex.ai44.net.common.vo.ApiResult;
 import com.cynemex.ai44.net.common.vo.LoginData;
 import com.cynemex.ai44.net.event.AutoLoginEvent;
@@ -14,7 +13,7 @@ public final class NetManager {
 
     /** On success saves the name, password and login data; posts AutoLoginEvent either way. */
     public static void logNet(String name, String password) {
-        HttpUtils.request(null, () -> HttpUtils.getInstance().getService(CommonApiService.class)
+        HttpUtils.request(null, () -> HttpUtils.api()
                 .login(HttpUtils.body("userName", name, "password", password)), (ApiResult<LoginData> r) -> {
             if (r.success()) {
                 CacheUtils.saveUserPassword(name, password);
