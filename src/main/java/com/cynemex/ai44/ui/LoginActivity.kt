@@ -112,7 +112,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 )
                 return@setOnClickListener
             }
-            // The dialog cannot be cancelled, which blocks another tap until onAutoLoginEvent dismisses it.
+            // The dialog cannot be cancelled, which blocks another tap until onAutoLoginEvent
+            // dismisses it.
             circleDialog = a_2.b_2().h(0.5f).d(false).c(false).f("正在登录...").e(1)
                 .i(supportFragmentManager)
 

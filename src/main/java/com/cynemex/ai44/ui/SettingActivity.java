@@ -175,7 +175,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding>{
                     tipDialog.setCallback(new IDialogCallBack() {
                         @Override
                         public void ok(String txt) {
-                            // The loading dialog stays up until onDeleteUserEvent receives a DeleteUserEvent.
+                            // The loading dialog stays up until onDeleteUserEvent receives a
+                            // DeleteUserEvent.
                             showLoadDialog(false);
                             if (CacheUtils.getConfigBoolean(SysConfigEnum.USE_PHONE_ONEKEY_LOGIN)){
                                 // In one-key phone login mode an empty string is sent instead of
