@@ -91,10 +91,13 @@ class LaunchTest : AppTest() {
         assertTrue(CacheUtils.isLogin())
     }
 
-    /** Launches with consent given; a splash ad shows, which cancels the 7 s fallback; the splash still opens MainActivity. */
+    /**
+     * Launches with consent given; a splash ad shows, which cancels the 7 s fallback, and is then
+     * dismissed, which logs in as a real ad does; the splash still opens MainActivity.
+     */
     private fun opensMainAfterAnAd() {
         SharePreferenceUtils.put("isReadPrivacy", true)
-        val splash = launch().apply { listener.onAdPresent() }
+        val splash = launch().apply { listener.onAdPresent(); listener.onAdDismissed() }
         assertEquals(MainActivity::class.java.name, nextScreen(splash))
     }
 
